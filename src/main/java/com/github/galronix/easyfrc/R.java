@@ -1,0 +1,6 @@
+package com.github.galronix.easyfrc;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,131 @@
+package com.selvelin.bubajobsandroid.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvelin.bubajobsandroid.R;
+
+/**
+ * Concrete binding for activity_main_employee; the layout declares no variables, so binding only
+ * records views and one dirty bit.
+ */
+public class ActivityMainEmployeeBindingImpl extends ActivityMainEmployeeBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root DrawerLayout with no entry here; 23 ids fill slots 1 to 23.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.viewTop, 1);
+        sViewsWithIds.put(R.id.viewMiddle, 2);
+        sViewsWithIds.put(R.id.viewBottom, 3);
+        sViewsWithIds.put(R.id.clHeader, 4);
+        sViewsWithIds.put(R.id.clProfile, 5);
+        sViewsWithIds.put(R.id.ivProfile, 6);
+        sViewsWithIds.put(R.id.tvProfile, 7);
+        sViewsWithIds.put(R.id.clButtons, 8);
+        sViewsWithIds.put(R.id.ivMap, 9);
+        sViewsWithIds.put(R.id.clSlide, 10);
+        sViewsWithIds.put(R.id.ivSlide, 11);
+        sViewsWithIds.put(R.id.clListJobs, 12);
+        sViewsWithIds.put(R.id.ivListJobs, 13);
+        sViewsWithIds.put(R.id.ivConfigurations, 14);
+        sViewsWithIds.put(R.id.ivMessages, 15);
+        sViewsWithIds.put(R.id.frameEmployeeMain, 16);
+        sViewsWithIds.put(R.id.progressBar, 17);
+        sViewsWithIds.put(R.id.frameEmployeeMap, 18);
+        sViewsWithIds.put(R.id.vwCamera, 19);
+        sViewsWithIds.put(R.id.fabCamera, 20);
+        sViewsWithIds.put(R.id.navView, 21);
+        sViewsWithIds.put(R.id.separator, 22);
+        sViewsWithIds.put(R.id.btnCloseSession, 23);
+    }
+
+    public ActivityMainEmployeeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count 24 must equal the highest slot index plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+    }
+    private ActivityMainEmployeeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each cast must match the view type in the layout for its slot, or construction throws
+        // ClassCastException.
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatButton) bindings[23]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
+            , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
+            , (com.github.clans.fab.FloatingActionButton) bindings[20]
+            , (android.widget.FrameLayout) bindings[16]
+            , (android.widget.FrameLayout) bindings[18]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
+            , (com.google.android.material.navigation.NavigationView) bindings[21]
+            , (android.widget.ProgressBar) bindings[17]
+            , (android.view.View) bindings[22]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[19]
+            );
+        // Clears the binding tag left on the root by the data binding layout.
+        this.drawerLayout.setTag(null);
+        setRootTag(root);
+        // Forces one initial pass through executeBindings.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only bit 0 is used; the initial all-bits value also reads as pending.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so nothing triggers a rebind.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,32 @@
+package com.selvelin.bubajobsandroid.mvp.presenters
+
+import com.selvelin.bubajobsandroid.R
+import com.selvelin.bubajobsandroid.models.JobExperience
+import com.selvelin.bubajobsandroid.models.User
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+
+    /**
+     * Completion handler for the job-experience save. itValue, user and jobExperience are accepted
+     * but not consulted when the task finishes.
+     */
+    internal class SaveJobExperienceListener<TResult>(private val itValue: String,
+                                                                    private val user: User,
+                                                                    private val presenter: SaveInfoEmployeePresenter,
+                                                               private val jobExperience: JobExperience) : OnCompleteListener<Void> {
+
+        override fun onComplete(it: Task<Void>) {
+            if (it.isSuccessful) {
+                presenter.view?.doNextStep()
+            } else {
+                presenter.context?.getString(R.string.data_not_saved)?.let {it ->
+                    presenter.view?.onSaveError(it)
+                } ?: run {
+                    presenter.view?.onSaveError("ERROR")
+                }
+            }
+            // Hidden on both success and failure so the spinner never stays visible after the
+            // write completes.
+            presenter.view?.hideProgressBar()
+        }
+    }
