@@ -1,0 +1,22 @@
+// Stands in for Google Maps' CameraUpdate (play-services-maps): a camera move that GoogleMap
+// applies; either a target with a zoom (NaN keeps the current zoom) or bounds to fit in a box.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+public final class CameraUpdate {
+    final LatLng target;
+    final float zoom;
+    final LatLngBounds bounds;
+    final int width, height, padding;
+
+    CameraUpdate(LatLng target, float zoom, LatLngBounds bounds, int width, int height, int padding) {
+        this.target = target;
+        this.zoom = zoom;
+        this.bounds = bounds;
+        this.width = width;
+        this.height = height;
+        this.padding = padding;
+    }
+}
