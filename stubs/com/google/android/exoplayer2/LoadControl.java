@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer 2.9's LoadControl (a type only here).
+package com.google.android.exoplayer2;
+
+public interface LoadControl {
+}

@@ -1,0 +1,7 @@
+// Stands in for ExoPlayer 2.9's TrackSelection (types only here).
+package com.google.android.exoplayer2.trackselection;
+
+public interface TrackSelection {
+    interface Factory {
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer 2.9's TrackSelector (a type only here: media has one track).
+package com.google.android.exoplayer2.trackselection;
+
+public abstract class TrackSelector {
+}
