@@ -2,12 +2,14 @@
 // address and searches; the framework Geocoder resolves it (limited to the requested country
 // when the result names one), the matches are listed, and tapping one finishes with RESULT_OK
 // and the Place (requested fields only) for Autocomplete.getPlaceFromIntent. Back cancels.
+// On API 33+ the Geocoder's listener form is used (the blocking one is deprecated there).
 package com.google.android.libraries.places.widget;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.inputmethod.EditorInfo;
@@ -28,6 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class AutocompleteActivity extends Activity {
+    private Geocoder geocoder;
     private EditText query;
     private TextView status;
     private LinearLayout results;
@@ -35,6 +38,7 @@ public class AutocompleteActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        geocoder = new Geocoder(this);
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -66,6 +70,11 @@ public class AutocompleteActivity extends Activity {
         setContentView(root);
     }
 
+    /** The Geocoder that resolves the queries (a Robolectric test can feed it through ShadowGeocoder). */
+    public Geocoder getGeocoder() {
+        return geocoder;
+    }
+
     private void search() {
         results.removeAllViews();
         String text = query.getText().toString().trim();
@@ -73,19 +82,35 @@ public class AutocompleteActivity extends Activity {
             status.setText("Escribí una dirección");
             return;
         }
-        List<Address> found;
-        try {
-            found = new Geocoder(this).getFromLocationName(text, 5);
-        } catch (IOException | IllegalArgumentException e) {
-            status.setText("No se pudo buscar la dirección");
+        if (Build.VERSION.SDK_INT >= 33) {
+            geocoder.getFromLocationName(text, 5, new Geocoder.GeocodeListener() {
+                @Override
+                public void onGeocode(List<Address> addresses) {
+                    runOnUiThread(() -> show(addresses));
+                }
+
+                @Override
+                public void onError(String errorMessage) {
+                    runOnUiThread(() -> status.setText("No se pudo buscar la dirección"));
+                }
+            });
             return;
         }
+        try {
+            show(geocoder.getFromLocationName(text, 5));
+        } catch (IOException | IllegalArgumentException e) {
+            status.setText("No se pudo buscar la dirección");
+        }
+    }
+
+    private void show(List<Address> found) {
+        results.removeAllViews();
         String country = getIntent().getStringExtra(Autocomplete.EXTRA_COUNTRY);
         for (Address address : found == null ? new ArrayList<Address>() : found) {
             if (country != null && address.getCountryCode() != null && !country.equalsIgnoreCase(address.getCountryCode())) continue;
             Place place = toPlace(address);
             TextView item = new TextView(this);
-            item.setText(place.getAddress() != null ? place.getAddress() : describe(address));
+            item.setText(describe(address));
             item.setPadding(0, 24, 0, 24);
             item.setOnClickListener(view -> {
                 setResult(RESULT_OK, new Intent().putExtra(Autocomplete.EXTRA_PLACE, place));
