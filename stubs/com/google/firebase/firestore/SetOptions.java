@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Firestore's SetOptions (Firebase is not served here): set() with merge() merges the
+ * given fields, nested maps included, into the stored document instead of replacing it.
+ */
+package com.google.firebase.firestore;
+
+public final class SetOptions {
+    private static final SetOptions MERGE = new SetOptions();
+
+    private SetOptions() {
+    }
+
+    public static SetOptions merge() {
+        return MERGE;
+    }
+}
