@@ -24,10 +24,6 @@ public class DocumentSnapshot {
         return reference.getId();
     }
 
-    public DocumentReference getReference() {
-        return reference;
-    }
-
     /** A copy of the fields: maps are HashMaps, lists ArrayLists, whole numbers Longs. */
     @SuppressWarnings("unchecked")
     public Map<String, Object> getData() {

@@ -18,9 +18,5 @@ public class FileDownloadTask extends StorageTask<FileDownloadTask.TaskSnapshot>
         public long getBytesTransferred() {
             return bytes;
         }
-
-        public long getTotalByteCount() {
-            return bytes;
-        }
     }
 }

@@ -24,9 +24,5 @@ public class UploadTask extends StorageTask<UploadTask.TaskSnapshot> {
         public long getBytesTransferred() {
             return bytes;
         }
-
-        public long getTotalByteCount() {
-            return bytes;
-        }
     }
 }
