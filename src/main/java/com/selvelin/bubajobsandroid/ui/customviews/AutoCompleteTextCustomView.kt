@@ -39,7 +39,7 @@ class AutoCompleteTextCustomView : ConstraintLayout, View.OnClickListener {
      * Upper bound on selected chips; setMaxChips can change it at any time, and chips already
      * added stay even if the limit drops below their count.
      */
-    private var maxChips = 99
+    @set:JvmName("assignMaxChips") var maxChips = 99
 
     constructor(context: Context) : super(context) { init() }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) { init()}
@@ -180,6 +180,7 @@ class AutoCompleteTextCustomView : ConstraintLayout, View.OnClickListener {
      * */
 
     fun getSelectedItems() = arrayListSelected
+    @get:JvmName("selectedItemsList") val selectedItems get() = arrayListSelected
 
     fun setTextTitleAutoComplete(title: String) { findViewById<AppCompatTextView>(R.id.tvTitleAutoComplete)?.text = title }
 
