@@ -1,0 +1,68 @@
+package com.selvelin.bubajobsandroid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.selvelin.bubajobsandroid.R;
+
+public abstract class ActivityOnboardingCompanyBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatButton btnGetIn;
+
+  @NonNull
+  public final AppCompatTextView tvContinue;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  protected ActivityOnboardingCompanyBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatButton btnGetIn, AppCompatTextView tvContinue,
+      ViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnGetIn = btnGetIn;
+    this.tvContinue = tvContinue;
+    this.viewPager = viewPager;
+  }
+
+  @NonNull
+  public static ActivityOnboardingCompanyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOnboardingCompanyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOnboardingCompanyBinding>inflateInternal(inflater, R.layout.activity_onboarding_company, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityOnboardingCompanyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOnboardingCompanyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOnboardingCompanyBinding>inflateInternal(inflater, R.layout.activity_onboarding_company, null, false, component);
+  }
+
+  public static ActivityOnboardingCompanyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityOnboardingCompanyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityOnboardingCompanyBinding)bind(component, view, R.layout.activity_onboarding_company);
+  }
+}
