@@ -42,7 +42,7 @@ public class ActivityMainEmployeeBindingImpl extends ActivityMainEmployeeBinding
         sViewsWithIds.put(R.id.frameEmployeeMap, 18);
         sViewsWithIds.put(R.id.vwCamera, 19);
         sViewsWithIds.put(R.id.fabCamera, 20);
-        sViewsWithIds.put(R.id.navView, 21);
+        sViewsWithIds.put(R.id.nav_view, 21);
         sViewsWithIds.put(R.id.separator, 22);
         sViewsWithIds.put(R.id.btnCloseSession, 23);
     }
