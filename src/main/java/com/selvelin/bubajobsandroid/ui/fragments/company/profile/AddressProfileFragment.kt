@@ -171,7 +171,7 @@ class AddressProfileFragment : Fragment(), OnMapReadyCallback {
         }
         // The layout must contain a SupportMapFragment with this id; if it does not, the !!
         // throws.
-        val mapFragment = childFragmentManager.findFragmentById(R.id.mapStreetName) as SupportMapFragment?
+        val mapFragment = childFragmentManager.findFragmentById(R.id.map_address_autocomplete) as SupportMapFragment?
         mapFragment!!.getMapAsync(this)
         // The dialog is shown every time the view is created, including after a configuration
         // change.
