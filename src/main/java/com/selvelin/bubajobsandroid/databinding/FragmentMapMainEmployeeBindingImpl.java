@@ -25,7 +25,7 @@ public class FragmentMapMainEmployeeBindingImpl extends FragmentMapMainEmployeeB
         // Each view id maps to its slot in the bindings array; slot 0 is reserved for the root, so
         // the indexes start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnReturnToFront, 1);
+        sViewsWithIds.put(R.id.clClose, 1);
         sViewsWithIds.put(R.id.fabGps, 2);
         sViewsWithIds.put(R.id.clCamera, 3);
         sViewsWithIds.put(R.id.ivCamera, 4);
@@ -33,8 +33,8 @@ public class FragmentMapMainEmployeeBindingImpl extends FragmentMapMainEmployeeB
         sViewsWithIds.put(R.id.fabCenter, 6);
         sViewsWithIds.put(R.id.clSearch, 7);
         sViewsWithIds.put(R.id.ivSearch, 8);
-        sViewsWithIds.put(R.id.edtTerm, 9);
-        sViewsWithIds.put(R.id.rvJobTypes, 10);
+        sViewsWithIds.put(R.id.btnRefreshLocation, 9);
+        sViewsWithIds.put(R.id.rvListJobsMap, 10);
         sViewsWithIds.put(R.id.progressBar, 11);
     }
     @NonNull
