@@ -6,6 +6,8 @@ import java.util.ArrayList
 
 object CompanyController {
     var currentCompany: Company? = null
+    @JvmName("getCurrentCompanyFun") fun getCurrentCompany() = currentCompany
+    @JvmName("setCurrentCompanyFun") fun setCurrentCompany(company: Company?) { currentCompany = company }
     private var TAG: String = CompanyController::class.java.simpleName
     private val listeners = ArrayList<CurrentCompanyListener>()
 

@@ -51,6 +51,11 @@ object FSDatabaseController {
                 .collection(USERS).document(id)
     }
 
+    // Read as properties (FSDatabaseController.users) as well as through the functions below.
+    @get:JvmName("usersRef") val users get() = getUsers()
+    @get:JvmName("companiesRef") val companies get() = getCompanies()
+    @get:JvmName("jobsRef") val jobs get() = getJobs()
+
     fun getUsers(): CollectionReference {
         return FirebaseFirestore.getInstance()
                 .collection(USERS)

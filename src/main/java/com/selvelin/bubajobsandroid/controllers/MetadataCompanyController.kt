@@ -6,6 +6,7 @@ import com.google.firebase.firestore.EventListener
 object MetadataCompanyController {
     // companyContacts is the data downloaded from firebase
     var companyContacts: ArrayList<CompanyContact> = ArrayList()
+    @JvmName("getCompanyContactsFun") fun getCompanyContacts() = companyContacts
     /**
      * Listeners are held strongly until removeListener is called, so a subscriber that never
      * unsubscribes stays reachable and keeps getting callbacks.

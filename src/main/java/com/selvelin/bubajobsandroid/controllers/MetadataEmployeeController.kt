@@ -6,6 +6,7 @@ import com.google.firebase.firestore.EventListener
 object MetadataEmployeeController {
     // jobsInterest is the data downloaded from firebase
     var jobsInterest: ArrayList<JobInterest> = ArrayList()
+    @JvmName("getJobsInterestFun") fun getJobsInterest() = jobsInterest
     private val listeners = ArrayList<JobInterestListener>()
 
     // looping for every listener to notify that the data has changed

@@ -7,6 +7,8 @@ object UserController {
     private var TAG = UserController::class.java.simpleName
     private val listeners = ArrayList<CurrentUserListener>()
     var currentUser: User? = null
+    @JvmName("getCurrentUserFun") fun getCurrentUser() = currentUser
+    @JvmName("setCurrentUserFun") fun setCurrentUser(user: User?) { currentUser = user }
 
     internal fun notifyChangesListeners(user: User) {
         try {

@@ -43,7 +43,7 @@ data class Company(
     /**
      * True only when both a street address and a phone number are present.
      */
-    fun isActivated(): Boolean {
+    val isActivated: Boolean get() {
 
         // A null address, null street or empty street each count as not activated.
         if (address == null || address!!.street.isNullOrEmpty())

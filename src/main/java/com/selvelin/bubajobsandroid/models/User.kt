@@ -25,7 +25,7 @@ data class User(
     var l: GeoPoint? = null  // Latitude & longitude GeoPoint (Number, Number)
 ) {
     // Activated once both a phone and a street address are filled in.
-    fun isActivated(): Boolean {
+    val isActivated: Boolean get() {
         // A missing presentation, address or street, or an empty phone or street, leaves the user
         // not activated.
         if (this.presentation == null) return false
@@ -54,7 +54,7 @@ data class User(
         return "$firstName $lastName".trim()
     }
 
-    fun getFirstOccupation(): String {
+    val firstOccupation: String get() {
         // Same result as firstOccupation(), except the key goes through toString().
         val occupation = if (this.presentation?.occupations != null && this.presentation?.occupations?.isNotEmpty() == true)
             this.presentation?.occupations?.first()!!.key.toString()

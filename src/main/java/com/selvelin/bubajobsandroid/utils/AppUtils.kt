@@ -138,13 +138,11 @@ object AppUtils {
      */
     fun getAddressFromAddress(address: android.location.Address, location: Location): Address {
         return Address(
-            address = address.getAddressLine(0),
-            addressDetail = "",
-            addressNickName = "",
-            favorite = false,
-            geoPoint = GeoPoint(location.latitude, location.longitude),
-            locality = address.subLocality ?: address.locality,
-            adminArea = address.adminArea
+            street = address.getAddressLine(0),
+            floor = "",
+            geolocation = GeoPoint(location.latitude, location.longitude),
+            location = address.subLocality ?: address.locality,
+            province = address.adminArea
         )
     }
 

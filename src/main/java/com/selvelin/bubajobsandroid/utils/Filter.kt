@@ -31,5 +31,6 @@ object Filter {
      * Until it is set, this location has coordinates 0,0.
      */
     var lastLocation: Location = Location("")
+    @JvmName("getLastLocationFun") fun getLastLocation() = lastLocation
 
 }

@@ -64,14 +64,12 @@ class CompanyContactsPresenter<V : CompanyContactsView>(private var context: Con
 
             val contact =
                     CompanyContact(status = 2,
-                            badge = false,
                             name = user.firstName + " " + user.lastName,
-                            cidCompany = CompanyController.currentCompany?.cid,
+                            cid = CompanyController.currentCompany?.cid,
                             uid = user.uid,
-                            email = "",
-                            companyLogo = CompanyController.currentCompany?.pics?.get(0),
-                            personalLogo = user.presentation?.pics?.get(0),
-                            date = Timestamp(Calendar.getInstance().time))
+                            picUrl = CompanyController.currentCompany?.pics?.get(0),
+                            picUrlUser = user.presentation?.pics?.get(0),
+                            creationDate = Timestamp(Calendar.getInstance().time))
 
             // document() with no id creates a new record on every call, so repeated calls can add
             // duplicate contacts.

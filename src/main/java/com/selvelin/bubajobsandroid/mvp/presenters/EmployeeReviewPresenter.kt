@@ -90,7 +90,7 @@ class EmployeeReviewPresenter<V: EmployeeReviewView> (private val employeeId: St
             val categoryRates = rates.map { CategoryRate(it.key, it.value) }
             val review = Review(employeeId, it.cid.orEmpty(), author, categoryRates, comment)
             // Each call adds a new document, so saving twice creates two reviews.
-            FSDatabaseController.reviews.add(review).addOnCompleteListener(object: OnCompleteListener<DocumentReference> {
+            FSDatabaseController.getReviews().add(review).addOnCompleteListener(object: OnCompleteListener<DocumentReference> {
                 override fun onComplete(task: Task<DocumentReference>) {
                     if (task.isSuccessful) {
                         view?.saveReviewSuccessfuly()

@@ -108,7 +108,7 @@ class MessengerCompanyPresenter<V : MessengerCompanyView>(context: Context) : Ba
         val docId = companyContact.docId
         companyContact.docId = null
         docId?.let {
-            FSDatabaseController.companyContacts.document(
+            FSDatabaseController.getCompanyContacts().document(
                 docId
             ).set(companyContact).addOnCompleteListener {
 

@@ -28,7 +28,7 @@ class SaveInfoCompanyPresenter<V: SaveInfoCompanyView>(context: Context) : BaseM
         // used by every save below.
         CompanyController.currentCompany?.let { company ->
             company.cid?.let { id ->
-                var kvList: ArrayList<KeyValue> = ArrayList()
+                var kvList: ArrayList<KeyValue<Boolean>> = ArrayList()
                 // Each selected industry is stored as a key flagged true; an empty list stores no
                 // industries and replaces any earlier ones.
                 for (ind in industries) {

@@ -52,7 +52,7 @@ class SaveInfoEmployeePresenter<V : SaveInfoEmployeeView> : BaseMVPPresenter<V> 
         }
         // Each occupation name becomes a KeyValue flagged true. The whole list replaces the
         // previous occupations instead of merging with them.
-        val lstOccupations = java.util.ArrayList<KeyValue>()
+        val lstOccupations = java.util.ArrayList<KeyValue<Boolean>>()
         occupations.let {
             for (occ in it) {
                 lstOccupations.add(KeyValue(occ,true))
@@ -223,7 +223,7 @@ class SaveInfoEmployeePresenter<V : SaveInfoEmployeeView> : BaseMVPPresenter<V> 
                 UserController.currentUser = currentUser
                 FSDatabaseController.users.document(_id).set(currentUser)
                     .addOnCompleteListener(
-                        SavePicsPresentationListener(
+                        SavePicsPresentationCompleteListener(
                             currentUser, this, pics
                         )
                     )
@@ -274,7 +274,7 @@ class SaveInfoEmployeePresenter<V : SaveInfoEmployeeView> : BaseMVPPresenter<V> 
                     fileDescriptor?.let {
                         riversRef.putStream(it)
                             .addOnCompleteListener(
-                                SaveVideoPresentationListener(
+                                SaveVideoPresentationCompleteListener(
                                     fileDescriptor, riversRef, file, _id, currentUser, this,_uri,context
                                 )
                             )
@@ -454,7 +454,7 @@ class SaveInfoEmployeePresenter<V : SaveInfoEmployeeView> : BaseMVPPresenter<V> 
     ) {
         // Skills use the same KeyValue(name, true) form as occupations, and they replace the
         // existing list completely.
-        val lstSkills = java.util.ArrayList<KeyValue>()
+        val lstSkills = java.util.ArrayList<KeyValue<Boolean>>()
         skills.let {
             for (occ in it) {
                 lstSkills.add(KeyValue(occ,true))
@@ -468,7 +468,7 @@ class SaveInfoEmployeePresenter<V : SaveInfoEmployeeView> : BaseMVPPresenter<V> 
             currentUser.skills = lstSkills;
 
             FSDatabaseController.users.document(id).set(it)
-                .addOnCompleteListener(SaveSkillsListener(it, this,lstSkills))
+                .addOnCompleteListener(SaveSkillsCompleteListener(it, this,lstSkills))
         }
     }
 
@@ -595,7 +595,7 @@ class SaveInfoEmployeePresenter<V : SaveInfoEmployeeView> : BaseMVPPresenter<V> 
 
                 FSDatabaseController.users.document(_id).set(currentUser)
                     .addOnCompleteListener(
-                        SaveReferenceListener(
+                        SaveReferenceCompleteListener(
                             currentUser, this, reference
                         )
                     )

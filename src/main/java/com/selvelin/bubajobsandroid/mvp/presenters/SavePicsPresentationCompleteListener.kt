@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.Task
 internal class SavePicsPresentationCompleteListener<TResult>(
         private val user: User,
         private val presenter: SaveInfoEmployeePresenter,
-        private val pics: ArrayList<Uri>)
+        private val pics: ArrayList<String>)
     : OnCompleteListener<Void> {
 
     override fun onComplete(it: Task<Void>) {

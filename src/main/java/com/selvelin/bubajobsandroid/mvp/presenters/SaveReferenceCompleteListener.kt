@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.Task
 internal class SaveReferenceCompleteListener<TResult>(
         private val user: User,
         private val presenter: SaveInfoEmployeePresenter,
-        private val reference: Reference)
+        private val reference: Reference?)
     : OnCompleteListener<Void> {
 
     override fun onComplete(it: Task<Void>) {

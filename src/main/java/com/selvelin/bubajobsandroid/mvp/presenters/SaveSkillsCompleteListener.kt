@@ -1,6 +1,7 @@
 package com.selvelin.bubajobsandroid.mvp.presenters
 
 import com.selvelin.bubajobsandroid.R
+import com.selvelin.bubajobsandroid.models.KeyValue
 import com.selvelin.bubajobsandroid.models.User
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -12,7 +13,7 @@ import com.google.android.gms.tasks.Task
 internal class SaveSkillsCompleteListener<TResult>(
         private val user: User,
         private val presenter: SaveInfoEmployeePresenter,
-        private val skillsList: ArrayList<String>)
+        private val skillsList: ArrayList<KeyValue<Boolean>>)
     : OnCompleteListener<Void> {
 
     override fun onComplete(it: Task<Void>) {

@@ -91,12 +91,12 @@ class RegisterNameActivity : BaseActivity() {
                 // When firebaseUser is null, a valid click does nothing and shows no message.
                 firebaseUser?.let { user ->
                     RegisterEmailActivity.startForResult(
-                            context = this,
-                            type = userType,
+                            activity = this,
+                            userType = userType,
                             name = findViewById<AppCompatEditText>(R.id.etName)?.text.toString(),
                             lastName = findViewById<AppCompatEditText>(R.id.etLastName)?.text.toString(),
-                            companyName = findViewById<AppCompatEditText>(R.id.etCompanyName)?.text.toString(),
-                            user = user,
+                            company = findViewById<AppCompatEditText>(R.id.etCompanyName)?.text.toString(),
+                            firebaseUser = user,
                             email = userEmail,
                             requestCode = FINISH_REGISTER_REQUEST_CODE
                     )
@@ -127,11 +127,11 @@ class RegisterNameActivity : BaseActivity() {
                     findViewById<AppCompatEditText>(R.id.etLastName)?.text.toString().isNotEmpty()) {
                 firebaseUser?.let { user ->
                     RegisterEmailActivity.startForResult(
-                        context = this,
-                        type = userType,
+                        activity = this,
+                        userType = userType,
                         name = findViewById<AppCompatEditText>(R.id.etName)?.text.toString(),
                         lastName = findViewById<AppCompatEditText>(R.id.etLastName)?.text.toString(),
-                        user = user,
+                        firebaseUser = user,
                         email = userEmail,
                         requestCode = FINISH_REGISTER_REQUEST_CODE
                     )

@@ -18,7 +18,9 @@ class EducationEmployeeListAdapter : RecyclerView.Adapter<EducationEmployeeListA
      * Leaving a callback null hides its icon, so the list can be shown read-only.
      */
     var onDeleteClicked: ((position: Int) -> Unit)? = null
+    @JvmName("setOnDeleteClickedLambda") fun setOnDeleteClicked(onDeleteClicked: ((position: Int) -> Unit)?) { this.onDeleteClicked = onDeleteClicked }
     var onEditClicked: ((position: Int) -> Unit)? = null
+    @JvmName("setOnEditClickedLambda") fun setOnEditClicked(onEditClicked: ((position: Int) -> Unit)?) { this.onEditClicked = onEditClicked }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EducationEmployeeItemViewHolder {
         val binding = LayoutEducationItemBinding.inflate(LayoutInflater.from(parent.context), parent,false)
         return EducationEmployeeItemViewHolder(binding)

@@ -24,7 +24,9 @@ class JobExperienceEmployeeListAdapter : RecyclerView.Adapter<JobExperienceEmplo
 
     override fun getItemCount() = jobsExperience.size
     lateinit var onDeleteClicked: ((position: Int) -> Unit)
+    @JvmName("setOnDeleteClickedLambda") fun setOnDeleteClicked(onDeleteClicked: ((position: Int) -> Unit)) { this.onDeleteClicked = onDeleteClicked }
     lateinit var onEditClicked: ((position: Int) -> Unit)
+    @JvmName("setOnEditClickedLambda") fun setOnEditClicked(onEditClicked: ((position: Int) -> Unit)) { this.onEditClicked = onEditClicked }
     override fun onBindViewHolder(holder: JobExperienceEmployeeItemViewHolder, position: Int) {
         val experience = jobsExperience[position]
         val calStart = Calendar.getInstance()

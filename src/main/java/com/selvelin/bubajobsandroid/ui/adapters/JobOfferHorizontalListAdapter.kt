@@ -18,7 +18,9 @@ class JobOfferHorizontalListAdapter :
 
     private var jobs = emptyList<Job>()
     lateinit var onInterestClicked: (Job) -> Unit
+    @JvmName("setOnInterestClickedLambda") fun setOnInterestClicked(onInterestClicked: (Job) -> Unit) { this.onInterestClicked = onInterestClicked }
     lateinit var onJobClicked: (Job, Int) -> Unit
+    @JvmName("setOnJobClickedLambda") fun setOnJobClicked(onJobClicked: (Job, Int) -> Unit) { this.onJobClicked = onJobClicked }
 
     class JobOfferHorizontalItemViewHolder(val binding: LayoutJobOfferHorizontalItemBinding) :
         RecyclerView.ViewHolder(binding.root) {

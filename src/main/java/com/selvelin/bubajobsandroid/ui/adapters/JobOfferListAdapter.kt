@@ -22,7 +22,9 @@ class JobOfferListAdapter: RecyclerView.Adapter<JobOfferListAdapter.JobOfferItem
     private var filteredJobs = ArrayList<Job>()
 
     lateinit var onJobClicked : ((Job, Int) -> Unit)
+    @JvmName("setOnJobClickedLambda") fun setOnJobClicked(onJobClicked: ((Job, Int) -> Unit)) { this.onJobClicked = onJobClicked }
     lateinit var onInterestClicked : ((Job, Int) -> Unit)
+    @JvmName("setOnInterestClickedLambda") fun setOnInterestClicked(onInterestClicked: ((Job, Int) -> Unit)) { this.onInterestClicked = onInterestClicked }
 
     class JobOfferItemViewHolder(val binding: LayoutJobOfferItemBinding): RecyclerView.ViewHolder(binding.root) {
         fun bind(job: Job) {

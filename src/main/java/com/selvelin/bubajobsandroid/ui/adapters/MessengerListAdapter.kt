@@ -37,6 +37,7 @@ class MessengerListAdapter(val mode: Int) : RecyclerView.Adapter<RecyclerView.Vi
     private var filteredItems: ArrayList<Any> = ArrayList()
 
     lateinit var onItemClicked: (item: Any) -> Unit
+    @JvmName("setOnItemClickedLambda") fun setOnItemClicked(onItemClicked: (item: Any) -> Unit) { this.onItemClicked = onItemClicked }
 
     /**
      * Unknown item types map to NOT_SHOWED, which onCreateViewHolder falls back to an empty row

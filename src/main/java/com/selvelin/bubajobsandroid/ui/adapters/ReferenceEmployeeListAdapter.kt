@@ -16,8 +16,11 @@ class ReferenceEmployeeListAdapter : RecyclerView.Adapter<ReferenceEmployeeListA
     private val references = ArrayList<Reference>()
 
     var onEditClicked: ((position: Int) -> Unit)? = null
+    @JvmName("setOnEditClickedLambda") fun setOnEditClicked(onEditClicked: ((position: Int) -> Unit)?) { this.onEditClicked = onEditClicked }
     var onDeleteClicked: ((position: Int) -> Unit)? = null
+    @JvmName("setOnDeleteClickedLambda") fun setOnDeleteClicked(onDeleteClicked: ((position: Int) -> Unit)?) { this.onDeleteClicked = onDeleteClicked }
     var onWhatsAppClicked: ((position: Int) -> Unit)? = null
+    @JvmName("setOnWhatsAppClickedLambda") fun setOnWhatsAppClicked(onWhatsAppClicked: ((position: Int) -> Unit)?) { this.onWhatsAppClicked = onWhatsAppClicked }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReferenceEmployeeItemViewHolder {
         val binding = LayoutReferenceItemBinding.inflate(

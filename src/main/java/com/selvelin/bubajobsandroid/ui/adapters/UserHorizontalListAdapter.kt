@@ -17,7 +17,9 @@ class UserHorizontalListAdapter : RecyclerView.Adapter<UserHorizontalListAdapter
     private var users = ArrayList<User>()
 
     lateinit var onContactClicked: (item: User) -> Unit
+    @JvmName("setOnContactClickedLambda") fun setOnContactClicked(onContactClicked: (item: User) -> Unit) { this.onContactClicked = onContactClicked }
     lateinit var onUserClicked: (item: User, position: Int) -> Unit
+    @JvmName("setOnUserClickedLambda") fun setOnUserClicked(onUserClicked: (item: User, position: Int) -> Unit) { this.onUserClicked = onUserClicked }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserHorizontalItemViewHolder {
         val binding = LayoutUserHorizontalItemBinding.inflate(

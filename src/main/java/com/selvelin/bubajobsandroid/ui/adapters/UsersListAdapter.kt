@@ -25,7 +25,9 @@ class UsersListAdapter : RecyclerView.Adapter<UsersListAdapter.UserItemViewHolde
     private var filteredUsers: ArrayList<User> = ArrayList()
 
     lateinit var onUserClicked: (user: User, position: Int) -> Unit
+    @JvmName("setOnUserClickedLambda") fun setOnUserClicked(onUserClicked: (user: User, position: Int) -> Unit) { this.onUserClicked = onUserClicked }
     lateinit var onContactClicked: (user: User, position: Int) -> Unit
+    @JvmName("setOnContactClickedLambda") fun setOnContactClicked(onContactClicked: (user: User, position: Int) -> Unit) { this.onContactClicked = onContactClicked }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserItemViewHolder {
         val binding = LayoutUserItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -69,9 +71,9 @@ class UsersListAdapter : RecyclerView.Adapter<UsersListAdapter.UserItemViewHolde
         holder.binding.tvLocation.text = user.presentation?.address?.locationProvince()
         AppUtils.loadImage(
             context = holder.binding.ivUser.context,
-            progress = holder.binding.progressImageBar,
-            path = picture,
-            view = holder.binding.ivUser
+            progressImageBar = holder.binding.progressImageBar,
+            image = picture,
+            imageView = holder.binding.ivUser
         )
 
         holder.binding.btnContact.setOnClickListener {
@@ -90,7 +92,7 @@ class UsersListAdapter : RecyclerView.Adapter<UsersListAdapter.UserItemViewHolde
         }
 
         holder.binding.ivRight.setOnClickListener {
-            EmployeeProfileDetailActivity.start(context = holder.binding.ivRight.context, uid = user.uid)
+            EmployeeProfileDetailActivity.start(context = holder.binding.ivRight.context, employeeId = user.uid)
         }
 
         holder.bind(user)

@@ -77,9 +77,9 @@ class UsersTinderAdapter(val context: Context) : BaseAdapter() {
                 val path = user.presentation?.pics?.get(0).toString()
                 AppUtils.loadImage(
                     context = picture.context,
-                    progress = null,
-                    path = path,
-                    view = picture
+                    progressImageBar = null,
+                    image = path,
+                    imageView = picture
                 )
             } else {
                 GlideApp.with(picture.context)
@@ -99,7 +99,7 @@ class UsersTinderAdapter(val context: Context) : BaseAdapter() {
             // The listener is replaced on every bind, so a reused row opens the profile of the
             // user it currently shows.
             profile.setOnClickListener {
-                EmployeeProfileDetailActivity.start(context = profile.context, uid = user.uid)
+                EmployeeProfileDetailActivity.start(context = profile.context, employeeId = user.uid)
             }
         }
     }

@@ -24,7 +24,9 @@ class ContactCongratsEmployeeDialog : DialogFragment() {
      * instead of throwing UninitializedPropertyAccessException.
      */
     lateinit var onKeepLooking: () -> Unit
+    @JvmName("setOnKeepLookingLambda") fun setOnKeepLooking(onKeepLooking: () -> Unit) { this.onKeepLooking = onKeepLooking }
     lateinit var onUndo: () -> Unit
+    @JvmName("setOnUndoLambda") fun setOnUndo(onUndo: () -> Unit) { this.onUndo = onUndo }
 
     override fun setArguments(args: Bundle?) {
         super.setArguments(args)

@@ -85,6 +85,8 @@ class ContactWithCompanyEmployeeDialog : DialogFragment() {
      * callback must do that if it is required.
      */
     lateinit var onUndo : () -> Unit
+    @JvmName("setOnUndoLambda") fun setOnUndo(onUndo: () -> Unit) { this.onUndo = onUndo }
     lateinit var onConfirm : () -> Unit
+    @JvmName("setOnConfirmLambda") fun setOnConfirm(onConfirm: () -> Unit) { this.onConfirm = onConfirm }
 
 }

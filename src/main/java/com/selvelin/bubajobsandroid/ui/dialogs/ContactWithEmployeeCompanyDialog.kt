@@ -18,7 +18,9 @@ class ContactWithEmployeeCompanyDialog: DialogFragment() {
     val COMPANY_NAME = "companyName"
 
     lateinit var onConfirm: () -> Unit
+    @JvmName("setOnConfirmLambda") fun setOnConfirm(onConfirm: () -> Unit) { this.onConfirm = onConfirm }
     lateinit var onUndo: () -> Unit
+    @JvmName("setOnUndoLambda") fun setOnUndo(onUndo: () -> Unit) { this.onUndo = onUndo }
 
     private var companyName = ""
 

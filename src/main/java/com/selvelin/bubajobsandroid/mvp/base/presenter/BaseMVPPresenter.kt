@@ -7,7 +7,7 @@ import com.selvelin.bubajobsandroid.mvp.base.view.MVPView
  */
 abstract class BaseMVPPresenter<V : MVPView> : MVPPresenter<V> {
 
-    private var view : V? = null
+    internal var view : V? = null
 
     private fun isViewAttached() : Boolean {
         return view != null

@@ -201,14 +201,14 @@ class CompanyJobOfferDetailActivity: BaseActivity(), CompanyJobOfferDetailView, 
      * Also called by the presenter; the list is assigned to the adapter before the presenter is
      * asked whether the offers section should be hidden.
      */
-    override fun loaded(companyJobs: MutableList<Job>) {
-        adapter?.jobs = companyJobs
+    override fun loaded(companyJobs: List<Job>) {
+        adapter?.setJobs(companyJobs)
 
         if (offerDetailPresenter.hideOffers()) {
             findViewById<AppCompatTextView>(R.id.tvOffersLabel).visibilityGone()
             findViewById<RecyclerView>(R.id.rvJobs).visibilityGone()
         } else {
-            adapter?.jobs = companyJobs
+            adapter?.setJobs(companyJobs)
         }
     }
 

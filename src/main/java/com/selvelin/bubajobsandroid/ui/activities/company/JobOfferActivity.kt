@@ -120,7 +120,7 @@ class JobOfferActivity: BaseActivity(), SaveInfoCompanyView {
     private fun onSkillsJobOfferContinue(skills: ArrayList<String>) {
         // Each skill name becomes a KeyValue paired with true, e.g. ["Kotlin", "SQL"] gives two
         // entries, both true.
-        val skillsAux = ArrayList<KeyValue>()
+        val skillsAux = ArrayList<KeyValue<Boolean>>()
 
         skills.forEach { item ->
             val skill = KeyValue(item, true)

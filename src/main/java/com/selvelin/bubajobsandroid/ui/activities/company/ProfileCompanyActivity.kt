@@ -129,7 +129,7 @@ class ProfileCompanyActivity : AppCompatActivity(), SaveInfoCompanyView {
             // If there is no current company, no fragment is added and the screen stays empty. An
             // activated company skips the Home step and starts at Name.
             CompanyController.getCurrentCompany()?.let {
-                if (it.isActivated()) {
+                if (it.isActivated) {
                     nameProfileFragment = NameProfileFragment()
                     nameProfileFragment.setOnContinue(this::onNameContinue)
                         addFragment(nameProfileFragment, NameProfileFragment.TAG)

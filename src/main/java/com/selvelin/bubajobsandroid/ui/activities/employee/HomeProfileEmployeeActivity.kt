@@ -46,7 +46,7 @@ class HomeProfileEmployeeActivity: BaseActivity() {
         val user = UserController.getCurrentUser()
         user?.let {
             // A null current user leaves the screen open, the same as an inactive one.
-            if (it.isActivated())
+            if (it.isActivated)
                 onBackPressed()
         }
     }

@@ -30,7 +30,7 @@ private const val INTENT_EMPLOYEE_ID = "EMPLOYEE_ID"
 class EmployeeProfileDetailActivity : BaseActivity(), EmployeeProfileDetailView {
 
     private lateinit var binding: ActivityEmployeeProfileDetailBinding
-    private var employeePresenter: EmployeeProfileDetailPresenter<EmployeeProfileDetailView>? = null
+    internal var employeePresenter: EmployeeProfileDetailPresenter<EmployeeProfileDetailView>? = null
     private lateinit var imageAdapter: ImageAdapter;
     private lateinit var pageAdapter: SectionsAdapter
     private val sections: MutableList<SectionsAdapter.Section>  = ArrayList();
@@ -85,7 +85,7 @@ class EmployeeProfileDetailActivity : BaseActivity(), EmployeeProfileDetailView 
 
         binding.employee = employee
         if(presenter.showImages()){
-            imageAdapter = ImageAdapter(this, presenter.images)
+            imageAdapter = ImageAdapter(this, presenter.getImages())
             // With images, the gallery pager shows them; without images, the placeholder appears
             // and the gallery is made invisible but still takes its layout space.
             vpImageGallery.visibility = View.VISIBLE
@@ -117,7 +117,7 @@ class EmployeeProfileDetailActivity : BaseActivity(), EmployeeProfileDetailView 
             sections.add(SectionsAdapter.Section.ReputationSection())
         }
 
-        pageAdapter.setSections(sections)
+        pageAdapter.sections = sections
 
         // Linked after the sections are set so the tabs are created from the adapter's current
         // pages.

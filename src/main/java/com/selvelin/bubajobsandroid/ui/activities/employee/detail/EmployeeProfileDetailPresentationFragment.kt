@@ -28,7 +28,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.firebase.storage.FirebaseStorage
 
-class EmployeeProfileDetailPresentationFragment: EmployeeProfileDetailSectionFragment(null), CompanyContactsView {
+class EmployeeProfileDetailPresentationFragment: EmployeeProfileDetailSectionFragment(), CompanyContactsView {
     
     private var binding: FragmentEmployeeProfileDetailPresentationBinding? = null
     private var audioPlayer: SimpleExoPlayer? = null
@@ -46,12 +46,12 @@ class EmployeeProfileDetailPresentationFragment: EmployeeProfileDetailSectionFra
     override fun update() {
 
         // Without a presentation, the view is left untouched and no players are created.
-        activity_2?.employeePresenter?.employee?.presentation?.let {
+        employeeActivity?.employeePresenter?.employee?.presentation?.let {
 
             binding?.presentation = it
             initializePlayers()
 
-            currentUser = activity_2?.employeePresenter?.employee
+            currentUser = employeeActivity?.employeePresenter?.employee
 
             binding?.run {
 
@@ -76,7 +76,7 @@ class EmployeeProfileDetailPresentationFragment: EmployeeProfileDetailSectionFra
                         1.0f
 
                     val currentEmployeeID =
-                        activity_2?.employeePresenter?.employee?.uid
+                        employeeActivity?.employeePresenter?.employee?.uid
 
 
                     // An existing contact with this employee (any status but 1) disables the button

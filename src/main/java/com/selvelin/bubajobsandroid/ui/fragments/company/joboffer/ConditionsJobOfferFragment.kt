@@ -38,6 +38,7 @@ class ConditionsJobOfferFragment : Fragment(), LoadInfoView {
     private var spinnerAdapterAge: ArrayAdapter<String>? = null
     private var spinnerAdapterGender: ArrayAdapter<String>? = null
     lateinit var onContinue: ((age: Age?, gender: String?) -> Unit)
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: ((age: Age?, gender: String?) -> Unit)) { this.onContinue = onContinue }
 
     override fun showProgressBar() {
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE

@@ -31,6 +31,7 @@ class JobPositionFragment: Fragment(), LoadInfoView {
      * Receives the job position text and the selected modality text, in that order.
      */
     lateinit var onContinue: (String, String) -> Unit
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: (String, String) -> Unit) { this.onContinue = onContinue }
 
     private var spinnerAdapterModality: ArrayAdapter<String>? = null
 

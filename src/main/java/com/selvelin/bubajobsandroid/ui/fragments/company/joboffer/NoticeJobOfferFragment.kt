@@ -24,6 +24,7 @@ class NoticeJobOfferFragment: Fragment() {
     }
 
     lateinit var onContinue: (String) -> Unit
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: (String) -> Unit) { this.onContinue = onContinue }
 
     /**
      * Upper bound on notice length, used for both the live counter and the continue check.

@@ -30,6 +30,7 @@ class SkillsJobOfferFragment: Fragment(), LoadInfoView{
     private val MAX_CHARACTERS = 120
     private lateinit var loadInfoPresenter: LoadInfoPresenter<LoadInfoView>
     lateinit var onContinue: ((skillsSelected: ArrayList<String>) -> Unit)
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: ((skillsSelected: ArrayList<String>) -> Unit)) { this.onContinue = onContinue }
 
 
     override fun showProgressBar() {

@@ -34,6 +34,7 @@ class AboutMeProfileFragment : Fragment() {
      * Assigned by the host before the user presses continue; receives the entered text.
      */
     lateinit var onContinue: (about: String) -> Unit
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: (about: String) -> Unit) { this.onContinue = onContinue }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

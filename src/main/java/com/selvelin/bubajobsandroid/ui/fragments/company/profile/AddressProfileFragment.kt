@@ -45,6 +45,7 @@ class AddressProfileFragment : Fragment(), OnMapReadyCallback {
     }
 
     lateinit var onContinue: ((street: String, floor: String, depto: String, geoPoint:GeoPoint,location: String, province: String) -> Unit)
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: ((street: String, floor: String, depto: String, geoPoint:GeoPoint,location: String, province: String) -> Unit)) { this.onContinue = onContinue }
     val BOUNDS_ARGENTINA = LatLngBounds(
         LatLng(-34.603722, -58.381592),// southwest
         LatLng(-31.633330, -60.700000)// northeast

@@ -60,7 +60,7 @@ class CompanyProfileEmployeesFragment(val companyId: String) : Fragment(),
         // "Mariana" or "ANA" because case is ignored.
         adapter.employees = employees
             .filter {
-                it.getFullNameAndAge().contains(busqueda.value ?: "", true)
+                it.fullNameAndAge.contains(busqueda.value ?: "", true)
             }
     }
 

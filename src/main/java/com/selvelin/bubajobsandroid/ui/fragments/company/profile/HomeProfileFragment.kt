@@ -17,6 +17,7 @@ class HomeProfileFragment : Fragment() {
     }
 
     lateinit var onContinue: () -> Unit
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: () -> Unit) { this.onContinue = onContinue }
 
     override fun onCreateView(
         inflater: LayoutInflater,

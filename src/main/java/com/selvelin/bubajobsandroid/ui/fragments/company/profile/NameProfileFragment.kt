@@ -33,6 +33,7 @@ class NameProfileFragment : Fragment(), LoadInfoView {
 
     private lateinit var loadInfoPresenter: LoadInfoPresenter<LoadInfoView>
     lateinit var onContinue: (String, String, ArrayList<String>) -> Unit
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: (String, String, ArrayList<String>) -> Unit) { this.onContinue = onContinue }
     private var spinnerAdapterEmployeesCount: ArrayAdapter<String>? = null
 
     // Metadata requests still pending before the company data is applied

@@ -26,8 +26,11 @@ class PhoneCheckProfileFragment : Fragment() {
 
     lateinit var listener: CompanyController.CurrentCompanyListener
     lateinit var onResendSMS: (() -> Unit)
+    @JvmName("setOnResendSMSLambda") fun setOnResendSMS(onResendSMS: (() -> Unit)) { this.onResendSMS = onResendSMS }
     lateinit var onSuccessSMS: (() -> Unit)
+    @JvmName("setOnSuccessSMSLambda") fun setOnSuccessSMS(onSuccessSMS: (() -> Unit)) { this.onSuccessSMS = onSuccessSMS }
     lateinit var onContinue: ((code: String) -> Unit)
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: ((code: String) -> Unit)) { this.onContinue = onContinue }
 
     /**
      * Counts down 60 seconds in 1-second ticks, e.g. tvCounter shows 59, 58, … as whole seconds.

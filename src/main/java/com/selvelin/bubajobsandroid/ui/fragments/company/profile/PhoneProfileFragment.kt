@@ -23,9 +23,13 @@ class PhoneProfileFragment : Fragment() {
 
     lateinit var listener: CompanyController.CurrentCompanyListener
     lateinit var onContinue: ((phone: String) -> Unit)
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: ((phone: String) -> Unit)) { this.onContinue = onContinue }
     lateinit var onSuccessSMS: (() -> Unit)
+    @JvmName("setOnSuccessSMSLambda") fun setOnSuccessSMS(onSuccessSMS: (() -> Unit)) { this.onSuccessSMS = onSuccessSMS }
     lateinit var gotoAddress: (() -> Unit)
+    @JvmName("setGotoAddressLambda") fun setGotoAddress(gotoAddress: (() -> Unit)) { this.gotoAddress = gotoAddress }
     lateinit var onResendSMS: (() -> Unit)
+    @JvmName("setOnResendSMSLambda") fun setOnResendSMS(onResendSMS: (() -> Unit)) { this.onResendSMS = onResendSMS }
 
     companion object {
         val TAG = PhoneProfileFragment::class.java.simpleName

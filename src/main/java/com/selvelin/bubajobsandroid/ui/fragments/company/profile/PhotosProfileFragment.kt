@@ -43,7 +43,9 @@ class PhotosProfileFragment : Fragment() {
     }
 
     lateinit var onContinue: (pics: ArrayList<String>) -> Unit
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: (pics: ArrayList<String>) -> Unit) { this.onContinue = onContinue }
     lateinit var onSkip : () -> Unit
+    @JvmName("setOnSkipLambda") fun setOnSkip(onSkip: () -> Unit) { this.onSkip = onSkip }
 
     var pics: ArrayList<String>? = arrayListOf("", "", "")
     var imageSelected: ImageView? = view?.findViewById<AppCompatImageView>(R.id.ivPhoto1)

@@ -27,7 +27,9 @@ import com.selvelin.bubajobsandroid.mvp.views.LoadInfoView
  */
 class SalaryProfileFragment : Fragment(), LoadInfoView {
     lateinit var onContinue : ((String) -> Unit)
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: ((String) -> Unit)) { this.onContinue = onContinue }
     lateinit var onSkip : (() -> Unit)
+    @JvmName("setOnSkipLambda") fun setOnSkip(onSkip: (() -> Unit)) { this.onSkip = onSkip }
     private lateinit var loadInfoPresenter: LoadInfoPresenter<LoadInfoView>
     private var spinnerAdapterSalaries: ArrayAdapter<String>? = null
 

@@ -26,7 +26,9 @@ class WebSiteProfileFragment() : Fragment() {
     private var spinnerAdapterSalaries: ArrayAdapter<String>? = null
 
     lateinit  var onContinue: (url: String) -> Unit
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: (url: String) -> Unit) { this.onContinue = onContinue }
     lateinit  var onSkip: () -> Unit
+    @JvmName("setOnSkipLambda") fun setOnSkip(onSkip: () -> Unit) { this.onSkip = onSkip }
 
 
     companion object {

@@ -35,6 +35,7 @@ class EducationFragment : Fragment(), LoadInfoView {
     private var spinnerAdapterStatus: ArrayAdapter<String>? = null
     private var education: Education? = null
     lateinit var onContinue: (String, String, String) -> Unit
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: (String, String, String) -> Unit) { this.onContinue = onContinue }
     // Number of metadata lists still to be loaded before the saved selection is applied
     private var count = 2
   

@@ -27,9 +27,13 @@ class ListEducationsFragment : Fragment() {
     }
 
     lateinit var onContinue: () -> Unit
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: () -> Unit) { this.onContinue = onContinue }
     lateinit var addOtherEducation: () -> Unit
+    @JvmName("setAddOtherEducationLambda") fun setAddOtherEducation(addOtherEducation: () -> Unit) { this.addOtherEducation = addOtherEducation }
     lateinit var deleteEducation: (Int) -> Unit
+    @JvmName("setDeleteEducationLambda") fun setDeleteEducation(deleteEducation: (Int) -> Unit) { this.deleteEducation = deleteEducation }
     lateinit var editEducation: (Int) -> Unit
+    @JvmName("setEditEducationLambda") fun setEditEducation(editEducation: (Int) -> Unit) { this.editEducation = editEducation }
 
     lateinit var adapter: EducationEmployeeListAdapter
 

@@ -38,7 +38,9 @@ class EmploymentJobFragment : Fragment() {
      */
     lateinit var onContinue: ((companyName: String, position: String, startDate: Timestamp, endDate: Timestamp?)
     -> Unit)
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: ((companyName: String, position: String, startDate: Timestamp, endDate: Timestamp?) -> Unit)) { this.onContinue = onContinue }
     lateinit var onSkip: (() -> Unit)
+    @JvmName("setOnSkipLambda") fun setOnSkip(onSkip: (() -> Unit)) { this.onSkip = onSkip }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -30,6 +30,7 @@ class ExperienceJobFragment : Fragment(), LoadInfoView {
     private var spinnerAdapterIntendedRemuneration: ArrayAdapter<String>? = null
 
     lateinit var onContinue: (String, String) -> Unit
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: (String, String) -> Unit) { this.onContinue = onContinue }
     private var count = 2
 
     companion object {
@@ -118,12 +119,12 @@ class ExperienceJobFragment : Fragment(), LoadInfoView {
         val curentUserModel = UserController.getCurrentUser()
         // getPosition returns -1 when the saved value is not in the loaded list, so the selection
         // is left on the prompt in that case.
-        val experienceTimeSpinnerPosition: Int? = if (spinnerAdapterExperienceTime != null) spinnerAdapterExperienceTime?.getPosition(curentUserModel?.getExperience()?.getYears()) else null
+        val experienceTimeSpinnerPosition: Int? = if (spinnerAdapterExperienceTime != null) spinnerAdapterExperienceTime?.getPosition(curentUserModel?.experience?.years) else null
         experienceTimeSpinnerPosition?.let {
             if (it != -1 ) requireView().findViewById<AppCompatSpinner>(R.id.spExperienceTime)?.setSelection(it)
         }
 
-        val remunerationSpinnerPosition: Int? = if (spinnerAdapterIntendedRemuneration != null) spinnerAdapterIntendedRemuneration?.getPosition(curentUserModel?.getExperience()?.getSalaryType()) else null
+        val remunerationSpinnerPosition: Int? = if (spinnerAdapterIntendedRemuneration != null) spinnerAdapterIntendedRemuneration?.getPosition(curentUserModel?.experience?.salaryType) else null
         remunerationSpinnerPosition?.let {
             if (it != -1 ) requireView().findViewById<AppCompatSpinner>(R.id.spIntendedRemuneration)?.setSelection(it)
         }

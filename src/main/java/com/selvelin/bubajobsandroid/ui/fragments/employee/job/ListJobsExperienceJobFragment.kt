@@ -24,9 +24,13 @@ class ListJobsExperienceJobFragment : Fragment() {
     lateinit var adapter: JobExperienceEmployeeListAdapter
 
     lateinit var onContinue: () -> Unit
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: () -> Unit) { this.onContinue = onContinue }
     lateinit var addOtherJob: () -> Unit
+    @JvmName("setAddOtherJobLambda") fun setAddOtherJob(addOtherJob: () -> Unit) { this.addOtherJob = addOtherJob }
     lateinit var deleteJob: (Int) -> Unit
+    @JvmName("setDeleteJobLambda") fun setDeleteJob(deleteJob: (Int) -> Unit) { this.deleteJob = deleteJob }
     lateinit var editJob: (Int) -> Unit
+    @JvmName("setEditJobLambda") fun setEditJob(editJob: (Int) -> Unit) { this.editJob = editJob }
 
     companion object {
         val TAG = ListJobsExperienceJobFragment::class.java.simpleName

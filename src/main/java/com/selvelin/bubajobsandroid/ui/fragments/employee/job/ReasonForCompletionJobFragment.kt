@@ -33,7 +33,9 @@ class ReasonForCompletionJobFragment : Fragment(), LoadInfoView {
     private lateinit var loadInfoPresenter: LoadInfoPresenter<LoadInfoView>
     private var jobExperience: JobExperience? = null
     lateinit var onContinue: (String) -> Unit
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: (String) -> Unit) { this.onContinue = onContinue }
     lateinit var onSkip: () -> Unit
+    @JvmName("setOnSkipLambda") fun setOnSkip(onSkip: () -> Unit) { this.onSkip = onSkip }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -51,6 +51,7 @@ class AddressPresentationFragment : Fragment(), OnMapReadyCallback {
         location: String,
         province: String
     ) -> Unit
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: (street: String, floor: String, department: String, geopoint: GeoPoint, location: String, province: String) -> Unit) { this.onContinue = onContinue }
 
     var intentAddress: Intent? = null
 

@@ -42,7 +42,9 @@ class AudioPresentationFragment : Fragment() {
     private var audioRecorded = false
 
     lateinit var onContinue: ((audioPath: String) -> Unit)
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: ((audioPath: String) -> Unit)) { this.onContinue = onContinue }
     lateinit var onSkip: (() -> Unit)
+    @JvmName("setOnSkipLambda") fun setOnSkip(onSkip: (() -> Unit)) { this.onSkip = onSkip }
 
     private var mediaRecorder: MediaRecorder? = MediaRecorder()
     private var mediaPlayer: MediaPlayer? = MediaPlayer()

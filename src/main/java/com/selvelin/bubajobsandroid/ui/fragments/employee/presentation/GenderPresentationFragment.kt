@@ -32,6 +32,7 @@ class GenderPresentationFragment : Fragment(), LoadInfoView {
     private lateinit var loadInfoPresenter: LoadInfoPresenter<LoadInfoView>
 
     lateinit var onContinue: (gender:String, maritalStatus:String, birthdate:Timestamp) -> Unit
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: (gender:String, maritalStatus:String, birthdate:Timestamp) -> Unit) { this.onContinue = onContinue }
 
     private var spinnerAdapterGender: ArrayAdapter<String>? = null
     private var spinnerAdapterMaritalStatus: ArrayAdapter<String>? = null

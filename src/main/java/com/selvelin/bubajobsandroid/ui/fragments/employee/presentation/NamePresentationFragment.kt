@@ -25,6 +25,7 @@ class NamePresentationFragment : Fragment(), LoadInfoView {
 
     private lateinit var loadInfoPresenter : LoadInfoPresenter<LoadInfoView>
     lateinit var onContinue: (String, ArrayList<String>) -> Unit
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: (String, ArrayList<String>) -> Unit) { this.onContinue = onContinue }
 
     override fun showProgressBar() {
         progressBar?.visibility = View.VISIBLE

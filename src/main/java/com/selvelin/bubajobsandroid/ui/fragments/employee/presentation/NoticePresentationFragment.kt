@@ -29,7 +29,9 @@ class NoticePresentationFragment : Fragment() {
     private val MAX_CHARACTERS: Int = 120
 
     lateinit var onContinue: ((String) -> Unit)
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: ((String) -> Unit)) { this.onContinue = onContinue }
     lateinit var onSkip: (() -> Unit)
+    @JvmName("setOnSkipLambda") fun setOnSkip(onSkip: (() -> Unit)) { this.onSkip = onSkip }
 
     companion object {
         val TAG = NoticePresentationFragment::class.java.simpleName

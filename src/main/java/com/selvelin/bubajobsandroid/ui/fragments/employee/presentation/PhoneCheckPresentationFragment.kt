@@ -28,8 +28,11 @@ class PhoneCheckPresentationFragment: Fragment() {
 
 
     lateinit var onContinue: (String)-> Unit
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: (String)-> Unit) { this.onContinue = onContinue }
     lateinit var onResendSMS: ()->Unit
+    @JvmName("setOnResendSMSLambda") fun setOnResendSMS(onResendSMS: ()->Unit) { this.onResendSMS = onResendSMS }
     lateinit var onSuccessSMS: ()->Unit
+    @JvmName("setOnSuccessSMSLambda") fun setOnSuccessSMS(onSuccessSMS: ()->Unit) { this.onSuccessSMS = onSuccessSMS }
 
     lateinit var listener: UserController.CurrentUserListener
 

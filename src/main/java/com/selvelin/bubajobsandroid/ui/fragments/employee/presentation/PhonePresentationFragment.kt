@@ -20,9 +20,13 @@ import com.selvelin.bubajobsandroid.models.User
 class PhonePresentationFragment : Fragment() {
 
     lateinit var onResendSMS: () -> Unit
+    @JvmName("setOnResendSMSLambda") fun setOnResendSMS(onResendSMS: () -> Unit) { this.onResendSMS = onResendSMS }
     lateinit var onSuccessSMS: () -> Unit
+    @JvmName("setOnSuccessSMSLambda") fun setOnSuccessSMS(onSuccessSMS: () -> Unit) { this.onSuccessSMS = onSuccessSMS }
     lateinit var onContinue: (String) -> Unit
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: (String) -> Unit) { this.onContinue = onContinue }
     lateinit var gotoAddress: () -> Unit
+    @JvmName("setGotoAddressLambda") fun setGotoAddress(gotoAddress: () -> Unit) { this.gotoAddress = gotoAddress }
 
     lateinit var listener: UserController.CurrentUserListener
 

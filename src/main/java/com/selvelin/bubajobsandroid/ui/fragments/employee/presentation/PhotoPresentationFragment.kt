@@ -58,7 +58,9 @@ class PhotoPresentationFragment : Fragment() {
     val REQUEST_GALLERY = 1
 
     lateinit var onContinue: (ArrayList<String>) -> Unit
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: (ArrayList<String>) -> Unit) { this.onContinue = onContinue }
     lateinit var onSkip: () -> Unit
+    @JvmName("setOnSkipLambda") fun setOnSkip(onSkip: () -> Unit) { this.onSkip = onSkip }
 
     override fun onCreateView(
         inflater: LayoutInflater,

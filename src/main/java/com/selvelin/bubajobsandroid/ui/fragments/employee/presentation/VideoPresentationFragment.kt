@@ -34,7 +34,9 @@ class VideoPresentationFragment : Fragment() {
     }
 
     lateinit var onContinue: ((Uri) -> Unit)
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: ((Uri) -> Unit)) { this.onContinue = onContinue }
     lateinit var onSkip: (() -> Unit)
+    @JvmName("setOnSkipLambda") fun setOnSkip(onSkip: (() -> Unit)) { this.onSkip = onSkip }
 
     var videoUri: Uri? = null
 

@@ -33,6 +33,7 @@ class ConcerningReferenceFragment: Fragment() {
      * does nothing.
      */
     lateinit var onContinue: ((String) -> Unit)
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: ((String) -> Unit)) { this.onContinue = onContinue }
 
     private var reference: Reference? = null
 

@@ -41,6 +41,7 @@ class InfoReferenceFragment: Fragment(), LoadInfoView {
     private lateinit var loadInfoPresenter: LoadInfoPresenter<LoadInfoView>
 
     lateinit var onContinue: ((String, String, String) -> Unit)
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: ((String, String, String) -> Unit)) { this.onContinue = onContinue }
 
     private var reference: Reference? = null
 

@@ -32,9 +32,13 @@ class ListReferencesFragment : Fragment() {
      * are set does nothing.
      */
     lateinit var onContinue: () -> Unit
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: () -> Unit) { this.onContinue = onContinue }
     lateinit var addOtherReference: () -> Unit
+    @JvmName("setAddOtherReferenceLambda") fun setAddOtherReference(addOtherReference: () -> Unit) { this.addOtherReference = addOtherReference }
     lateinit var deleteReference: (Int) -> Unit
+    @JvmName("setDeleteReferenceLambda") fun setDeleteReference(deleteReference: (Int) -> Unit) { this.deleteReference = deleteReference }
     lateinit var editReference: (Int) -> Unit
+    @JvmName("setEditReferenceLambda") fun setEditReference(editReference: (Int) -> Unit) { this.editReference = editReference }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentListReferencesBinding.inflate(inflater,container,false)

@@ -34,7 +34,9 @@ class NoticeReferenceFragment : Fragment() {
      * makes its control do nothing instead of throwing.
      */
     lateinit var onContinue: ( (noticeReference: String) -> Unit )
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: ( (noticeReference: String) -> Unit )) { this.onContinue = onContinue }
     lateinit var onSkip: (() -> Unit)
+    @JvmName("setOnSkipLambda") fun setOnSkip(onSkip: (() -> Unit)) { this.onSkip = onSkip }
     /**
      * Set only through setReference. While it is null, getDataFromUser leaves the input as it is.
      */
