@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task
  * Reports the outcome of a delete write to the view. The user, position and type parameter are
  * held but never read in onComplete.
  */
-class DeleteJobExperienceListener<T>(val user: User, val presenter: SaveInfoEmployeePresenter, val position: Int) : OnCompleteListener<Void> {
+class DeleteJobExperienceListener(val user: User, val presenter: SaveInfoEmployeePresenter<*>, val position: Int) : OnCompleteListener<Void> {
 
     override fun onComplete(task: Task<Void>) {
         if (task.isSuccessful) {

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task
  * Reports a delete write's result. The user and position are stored but onComplete reads only the
  * presenter.
  */
-class DeleteReferenceListener<T>(val user: User, val presenter: SaveInfoEmployeePresenter, val position: Int) : OnCompleteListener<Void> {
+class DeleteReferenceListener(val user: User, val presenter: SaveInfoEmployeePresenter<*>, val position: Int) : OnCompleteListener<Void> {
 
     override fun onComplete(task: Task<Void>) {
         if (task.isSuccessful) {

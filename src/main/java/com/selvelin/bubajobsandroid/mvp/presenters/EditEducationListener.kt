@@ -11,11 +11,11 @@ import java.util.ArrayList
  * Reports the outcome of an edit write. The list, text, selected position and education are
  * carried along, but onComplete only uses the presenter.
  */
-class EditEducationListener<T>(
+class EditEducationListener(
         val educations: ArrayList<Education>,
         val text: String?,
         val user: User,
-        val presenter: SaveInfoEmployeePresenter,
+        val presenter: SaveInfoEmployeePresenter<*>,
         val positionSelected: Int?,
         val education: Education) : OnCompleteListener<Void> {
 

@@ -10,10 +10,10 @@ import com.google.android.gms.tasks.Task
  * Reports the outcome of an edit write. Unlike the other edit listeners, it takes no list, and its
  * stored fields are not read in onComplete.
  */
-class EditJobExperienceListener<T>(
+class EditJobExperienceListener(
         val text: String?,
         val user: User,
-        val presenter: SaveInfoEmployeePresenter,
+        val presenter: SaveInfoEmployeePresenter<*>,
         val positionSelected: Int?,
         val jobExperience: JobExperience) : OnCompleteListener<Void> {
 

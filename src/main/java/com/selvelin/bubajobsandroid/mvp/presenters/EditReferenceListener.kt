@@ -11,11 +11,11 @@ import java.util.ArrayList
  * Reports the outcome of an edit write. The references list, text, position and reference are
  * stored but not read here.
  */
-class EditReferenceListener<T>(
+class EditReferenceListener(
         val references: ArrayList<Reference>,
         val text: String?,
         val user: User,
-        val presenter: SaveInfoEmployeePresenter,
+        val presenter: SaveInfoEmployeePresenter<*>,
         val positionSelected: Int?,
         val reference: Reference) : OnCompleteListener<Void> {
 

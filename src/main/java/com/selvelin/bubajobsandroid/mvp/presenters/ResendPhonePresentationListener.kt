@@ -10,11 +10,11 @@ import com.google.android.gms.tasks.Task
  * Two-stage save: after the first write succeeds, the phone is copied into the presentation and
  * the whole user document is written again.
  */
-class ResendPhonePresentationListener<T>(
+class ResendPhonePresentationListener(
         val phone: String?,
         val uid: String,
         val user: User,
-        private val presenter: SaveInfoEmployeePresenter)
+        private val presenter: SaveInfoEmployeePresenter<*>)
     : OnCompleteListener<Void> {
 
     override fun onComplete(task: Task<Void>) {

@@ -10,9 +10,9 @@ import com.google.firebase.firestore.GeoPoint
  * Reports the outcome of an address write. The address fields and geolocation are kept but not
  * read in onComplete.
  */
-class SaveAddressPresentationListener<T>(
+class SaveAddressPresentationListener(
         val user: User,
-        private val presenter: SaveInfoEmployeePresenter,
+        private val presenter: SaveInfoEmployeePresenter<*>,
         val address: String?,
         val floor: String?,
         val depto: String?,

@@ -13,10 +13,10 @@ import com.google.firebase.storage.UploadTask
      * document. audioStoragePath is the value stored as the presentation's audio URL; audioPath is
      * not read here.
      */
-    internal class SaveAudioPresentationListener<TResult>(private val audioStoragePath: String,
+    internal class SaveAudioPresentationListener(private val audioStoragePath: String,
                                                         private val uid: String,
                                                         private val user: User,
-                                                        private val presenter: SaveInfoEmployeePresenter,
+                                                        private val presenter: SaveInfoEmployeePresenter<*>,
                                                         private val audioPath: String) : OnCompleteListener<UploadTask.TaskSnapshot> {
 
         override fun onComplete(task: Task<UploadTask.TaskSnapshot>) {

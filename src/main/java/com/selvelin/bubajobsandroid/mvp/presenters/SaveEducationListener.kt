@@ -10,8 +10,8 @@ import com.google.android.gms.tasks.Task
      * Completion handler for the education save. Only the task result is used; user and education
      * are stored but never read here.
      */
-    internal class SaveEducationListener<TResult>(private val user: User,
-                                                private val presenter: SaveInfoEmployeePresenter,
+    internal class SaveEducationListener(private val user: User,
+                                                private val presenter: SaveInfoEmployeePresenter<*>,
                                                 private val education: Education) : OnCompleteListener<Void> {
 
         override fun onComplete(it: Task<Void>) {

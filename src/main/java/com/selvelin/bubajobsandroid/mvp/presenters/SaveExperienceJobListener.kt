@@ -9,8 +9,8 @@ import com.google.android.gms.tasks.Task
      * Completion handler for the experience-year and salary-type save. Those constructor values
      * are held but not read in onComplete.
      */
-    internal class SaveExperienceJobListener<TResult>(private val user: User,
-                                                    private val presenter: SaveInfoEmployeePresenter,
+    internal class SaveExperienceJobListener(private val user: User,
+                                                    private val presenter: SaveInfoEmployeePresenter<*>,
                                                     private val experienceYear: String,
                                                     private val salaryType: String) : OnCompleteListener<Void> {
 

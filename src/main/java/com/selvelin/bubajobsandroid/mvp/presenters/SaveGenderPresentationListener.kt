@@ -10,8 +10,8 @@ import com.google.firebase.Timestamp
      * Completion handler for the gender, marital status and birthdate save. Only the task's
      * success flag decides the outcome; the stored fields are not used here.
      */
-    internal class SaveGenderPresentationListener<TResult>(private val user: User,
-                                                        private val presenter: SaveInfoEmployeePresenter,
+    internal class SaveGenderPresentationListener(private val user: User,
+                                                        private val presenter: SaveInfoEmployeePresenter<*>,
                                                         private val gender: String,
                                                         private val maritalStatus: String,
                                                         private val birthdate: Timestamp) : OnCompleteListener<Void> {

@@ -10,9 +10,9 @@ import com.google.android.gms.tasks.Task
      * Completion handler for the job-experience save. itValue, user and jobExperience are accepted
      * but not consulted when the task finishes.
      */
-    internal class SaveJobExperienceListener<TResult>(private val itValue: String,
+    internal class SaveJobExperienceListener(private val itValue: String,
                                                                     private val user: User,
-                                                                    private val presenter: SaveInfoEmployeePresenter,
+                                                                    private val presenter: SaveInfoEmployeePresenter<*>,
                                                                private val jobExperience: JobExperience) : OnCompleteListener<Void> {
 
         override fun onComplete(it: Task<Void>) {

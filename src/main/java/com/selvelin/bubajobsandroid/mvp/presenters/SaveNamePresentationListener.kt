@@ -9,8 +9,8 @@ import com.google.android.gms.tasks.Task
      * Completion handler for the name save. Success advances the flow; failure reports an error
      * and stays on the current step.
      */
-    internal class SaveNamePresentationListener<TResult>(private val user: User,
-                                                       private val presenter: SaveInfoEmployeePresenter) : OnCompleteListener<Void> {
+    internal class SaveNamePresentationListener(private val user: User,
+                                                       private val presenter: SaveInfoEmployeePresenter<*>) : OnCompleteListener<Void> {
 
         override fun onComplete(it: Task<Void>) {
             if (it.isSuccessful) {

@@ -9,8 +9,8 @@ import com.google.android.gms.tasks.Task
      * Completion handler for the notice save. The notice value is kept but not read when the task
      * completes.
      */
-    internal class SaveNoticePresentationListener<TResult>(private val user: User,
-                                                         private val presenter: SaveInfoEmployeePresenter,
+    internal class SaveNoticePresentationListener(private val user: User,
+                                                         private val presenter: SaveInfoEmployeePresenter<*>,
                                                          private val notice: String) : OnCompleteListener<Void> {
 
         override fun onComplete(it: Task<Void>) {

@@ -9,8 +9,8 @@ import com.google.android.gms.tasks.Task
      * Reacts only to failure. On success nothing happens here: no next step and no progress-bar
      * change.
      */
-    internal class SavePhoneCheckPresentationListener<TResult>(private val user: User,
-                                                               private val presenter: SaveInfoEmployeePresenter,
+    internal class SavePhoneCheckPresentationListener(private val user: User,
+                                                               private val presenter: SaveInfoEmployeePresenter<*>,
                                                                private val phoneCode: String) : OnCompleteListener<Void> {
 
         override fun onComplete(it: Task<Void>) {

@@ -9,8 +9,8 @@ import com.google.android.gms.tasks.Task
      * On failure it reports an error. On success it never calls doNextStep, so the flow does not
      * advance from here.
      */
-    internal class SavePhonePresentationListener<TResult>(private val user: User,
-                                                        private val presenter: SaveInfoEmployeePresenter,
+    internal class SavePhonePresentationListener(private val user: User,
+                                                        private val presenter: SaveInfoEmployeePresenter<*>,
                                                         private val phone: String) : OnCompleteListener<Void> {
 
         override fun onComplete(it: Task<Void>) {

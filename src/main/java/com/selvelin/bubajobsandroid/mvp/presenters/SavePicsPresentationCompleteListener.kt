@@ -10,9 +10,9 @@ import com.google.android.gms.tasks.Task
  * Reports the result of saving the presentation pictures to the presenter's view, advancing on
  * success and showing an error otherwise.
  */
-internal class SavePicsPresentationCompleteListener<TResult>(
+internal class SavePicsPresentationCompleteListener(
         private val user: User,
-        private val presenter: SaveInfoEmployeePresenter,
+        private val presenter: SaveInfoEmployeePresenter<*>,
         private val pics: ArrayList<String>)
     : OnCompleteListener<Void> {
 

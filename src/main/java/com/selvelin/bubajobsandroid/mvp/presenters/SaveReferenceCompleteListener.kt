@@ -10,9 +10,9 @@ import com.google.android.gms.tasks.Task
  * Reports the result of saving a reference to the presenter's view; the user and reference are
  * held but not read here.
  */
-internal class SaveReferenceCompleteListener<TResult>(
+internal class SaveReferenceCompleteListener(
         private val user: User,
-        private val presenter: SaveInfoEmployeePresenter,
+        private val presenter: SaveInfoEmployeePresenter<*>,
         private val reference: Reference?)
     : OnCompleteListener<Void> {
 

@@ -10,9 +10,9 @@ import com.google.android.gms.tasks.Task
  * Reports the result of saving the skills list to the presenter's view, with the same success and
  * error handling as the other save listeners.
  */
-internal class SaveSkillsCompleteListener<TResult>(
+internal class SaveSkillsCompleteListener(
         private val user: User,
-        private val presenter: SaveInfoEmployeePresenter,
+        private val presenter: SaveInfoEmployeePresenter<*>,
         private val skillsList: ArrayList<KeyValue<Boolean>>)
     : OnCompleteListener<Void> {
 

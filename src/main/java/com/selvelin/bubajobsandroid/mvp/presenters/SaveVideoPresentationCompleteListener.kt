@@ -16,13 +16,13 @@ import java.io.InputStream
  * Handles the end of the video upload, then writes the user document that points at the uploaded
  * video.
  */
-internal class SaveVideoPresentationCompleteListener<TResult>(
+internal class SaveVideoPresentationCompleteListener(
         private val videoStream: InputStream,
         private val storageReference: StorageReference,
         private val videoStoragePath: String,
         private val uid: String,
         private val user: User,
-        private val presenter: SaveInfoEmployeePresenter,
+        private val presenter: SaveInfoEmployeePresenter<*>,
         private val uri: Uri,
         private val context: Context)
     : OnCompleteListener<UploadTask.TaskSnapshot> {
