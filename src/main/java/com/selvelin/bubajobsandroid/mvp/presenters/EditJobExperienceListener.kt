@@ -15,7 +15,7 @@ class EditJobExperienceListener(
         val user: User,
         val presenter: SaveInfoEmployeePresenter<*>,
         val positionSelected: Int?,
-        val jobExperience: JobExperience) : OnCompleteListener<Void> {
+        val jobExperience: JobExperience?) : OnCompleteListener<Void> {
 
     override fun onComplete(task: Task<Void>) {
         if (task.isSuccessful) {

@@ -18,7 +18,7 @@ import java.util.Calendar
  * Presenter for an employee marking interest in a job or reporting it; results go to the attached
  * view, which may be null by the time a Firestore callback runs.
  */
-class JobInterestEmployeePresenter<V : JobInterestEmployeeView?>(context: Context) : BaseMVPPresenter<V>() {
+class JobInterestEmployeePresenter<V : JobInterestEmployeeView>(context: Context) : BaseMVPPresenter<V>() {
 
     private var context: Context? = context
 

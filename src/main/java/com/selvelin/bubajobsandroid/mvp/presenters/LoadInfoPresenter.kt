@@ -8,7 +8,7 @@ import com.selvelin.bubajobsandroid.models.Age
 import com.selvelin.bubajobsandroid.mvp.base.presenter.BaseMVPPresenter
 import com.selvelin.bubajobsandroid.mvp.views.LoadInfoView
 
-class LoadInfoPresenter<V : LoadInfoView?>(context: Context) : BaseMVPPresenter<V>() {
+class LoadInfoPresenter<V : LoadInfoView>(context: Context) : BaseMVPPresenter<V>() {
 
     private var context: Context? = context
 
