@@ -12,12 +12,12 @@ import java.util.ArrayList
  * carried along, but onComplete only uses the presenter.
  */
 class EditEducationListener(
-        val educations: ArrayList<Education>,
+        val educations: ArrayList<Education>?,
         val text: String?,
         val user: User,
         val presenter: SaveInfoEmployeePresenter<*>,
         val positionSelected: Int?,
-        val education: Education) : OnCompleteListener<Void> {
+        val education: Education?) : OnCompleteListener<Void> {
 
     override fun onComplete(task: Task<Void>) {
         if (task.isSuccessful) {

@@ -12,12 +12,12 @@ import java.util.ArrayList
  * stored but not read here.
  */
 class EditReferenceListener(
-        val references: ArrayList<Reference>,
+        val references: ArrayList<Reference>?,
         val text: String?,
         val user: User,
         val presenter: SaveInfoEmployeePresenter<*>,
         val positionSelected: Int?,
-        val reference: Reference) : OnCompleteListener<Void> {
+        val reference: Reference?) : OnCompleteListener<Void> {
 
     override fun onComplete(task: Task<Void>) {
         if (task.isSuccessful) {
