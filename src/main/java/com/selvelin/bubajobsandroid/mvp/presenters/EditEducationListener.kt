@@ -11,13 +11,13 @@ import java.util.ArrayList
  * Reports the outcome of an edit write. The list, text, selected position and education are
  * carried along, but onComplete only uses the presenter.
  */
-class EditEducationListener<T>(
-        val educations: ArrayList<Education>,
+class EditEducationListener(
+        val educations: ArrayList<Education>?,
         val text: String?,
         val user: User,
-        val presenter: SaveInfoEmployeePresenter,
+        val presenter: SaveInfoEmployeePresenter<*>,
         val positionSelected: Int?,
-        val education: Education) : OnCompleteListener<Void> {
+        val education: Education?) : OnCompleteListener<Void> {
 
     override fun onComplete(task: Task<Void>) {
         if (task.isSuccessful) {

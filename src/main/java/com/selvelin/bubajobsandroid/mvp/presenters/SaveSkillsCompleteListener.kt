@@ -1,6 +1,7 @@
 package com.selvelin.bubajobsandroid.mvp.presenters
 
 import com.selvelin.bubajobsandroid.R
+import com.selvelin.bubajobsandroid.models.KeyValue
 import com.selvelin.bubajobsandroid.models.User
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -9,10 +10,10 @@ import com.google.android.gms.tasks.Task
  * Reports the result of saving the skills list to the presenter's view, with the same success and
  * error handling as the other save listeners.
  */
-internal class SaveSkillsCompleteListener<TResult>(
+internal class SaveSkillsCompleteListener(
         private val user: User,
-        private val presenter: SaveInfoEmployeePresenter,
-        private val skillsList: ArrayList<String>)
+        private val presenter: SaveInfoEmployeePresenter<*>,
+        private val skillsList: ArrayList<KeyValue<Boolean>>)
     : OnCompleteListener<Void> {
 
     override fun onComplete(it: Task<Void>) {
