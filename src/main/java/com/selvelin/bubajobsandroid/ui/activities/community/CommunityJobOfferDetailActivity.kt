@@ -22,6 +22,7 @@ import com.selvelin.bubajobsandroid.mvp.views.CommunityJobOfferDetailView
 import com.selvelin.bubajobsandroid.ui.activities.BaseActivity
 import com.selvelin.bubajobsandroid.utils.AppUtils
 import kotlinx.android.synthetic.main.activity_community_job_offer_detail.*
+import kotlinx.android.synthetic.main.view_header.*
 
 class CommunityJobOfferDetailActivity: BaseActivity(),
     CommunityJobOfferDetailView {

@@ -31,6 +31,8 @@ import com.selvelin.bubajobsandroid.mvp.views.SaveInfoEmployeeView
 import com.selvelin.bubajobsandroid.ui.activities.BaseActivity
 
 import kotlinx.android.synthetic.main.activity_skills_employee.*
+import kotlinx.android.synthetic.main.view_header.*
+import kotlinx.android.synthetic.main.view_autocomplete_text_view.*
 
 import java.util.ArrayList
 
