@@ -45,6 +45,7 @@ class AddressProfileFragment : Fragment(), OnMapReadyCallback {
     }
 
     lateinit var onContinue: ((street: String, floor: String, depto: String, geoPoint:GeoPoint,location: String, province: String) -> Unit)
+    @JvmName("setOnContinueLambda") fun setOnContinue(onContinue: ((street: String, floor: String, depto: String, geoPoint:GeoPoint,location: String, province: String) -> Unit)) { this.onContinue = onContinue }
     val BOUNDS_ARGENTINA = LatLngBounds(
         LatLng(-34.603722, -58.381592),// southwest
         LatLng(-31.633330, -60.700000)// northeast
@@ -171,7 +172,7 @@ class AddressProfileFragment : Fragment(), OnMapReadyCallback {
         }
         // The layout must contain a SupportMapFragment with this id; if it does not, the !!
         // throws.
-        val mapFragment = childFragmentManager.findFragmentById(R.id.mapStreetName) as SupportMapFragment?
+        val mapFragment = childFragmentManager.findFragmentById(R.id.map_address_autocomplete) as SupportMapFragment?
         mapFragment!!.getMapAsync(this)
         // The dialog is shown every time the view is created, including after a configuration
         // change.
