@@ -1,5 +1,7 @@
-// Stands in for Fabric's Crashlytics (a crash-report service): non-fatal exceptions are written
-// to the log.
+/*
+ * Stand-in for Fabric's Crashlytics (not served here): a non-fatal exception is written to the
+ * log (tag "Crashlytics") instead of being sent to the crash-reporting service.
+ */
 package com.crashlytics.android;
 
 import android.util.Log;
@@ -9,6 +11,6 @@ public class Crashlytics {
     }
 
     public static void logException(Throwable throwable) {
-        Log.e("Crashlytics", "non-fatal exception", throwable);
+        Log.e("Crashlytics", "Non-fatal exception logged", throwable);
     }
 }
