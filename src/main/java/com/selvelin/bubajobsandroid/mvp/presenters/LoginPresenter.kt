@@ -75,6 +75,7 @@ class LoginPresenter<V : LoginView>(context: Context) : BaseMVPPresenter<V>() {
                                                 //goto onboarding
                                                 getView()?.goToCompanyOnboarding()
                                             }
+                                            null -> {}
                                         }
 
 
@@ -126,6 +127,7 @@ class LoginPresenter<V : LoginView>(context: Context) : BaseMVPPresenter<V>() {
                                                 //goto onboarding
                                                 getView()?.goToEmployeeOnboarding()
                                             }
+                                            null -> {}
                                         }
 
 

@@ -65,6 +65,7 @@ class SplashPresenter<V : SplashView> (context: Context) : BaseMVPPresenter<V>()
                                         false -> {
                                             view?.goToEmployeeOnboarding()
                                         }
+                                        null -> {}
                                     }
                                 } else {
                                     context?.let {
@@ -118,6 +119,7 @@ class SplashPresenter<V : SplashView> (context: Context) : BaseMVPPresenter<V>()
                                         false -> {
                                             view?.goToCompanyOnboarding()
                                         }
+                                        null -> {}
                                     }
                                 } else {
                                     context?.let {
