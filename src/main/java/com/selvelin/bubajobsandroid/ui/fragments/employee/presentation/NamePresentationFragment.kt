@@ -18,6 +18,8 @@ import com.selvelin.bubajobsandroid.mvp.presenters.LoadInfoPresenter
 import com.selvelin.bubajobsandroid.mvp.views.LoadInfoView
 
 import kotlinx.android.synthetic.main.fragment_name_presentation.*
+import kotlinx.android.synthetic.main.view_header.*
+import kotlinx.android.synthetic.main.view_autocomplete_text_view.*
 
 import java.util.ArrayList
 
