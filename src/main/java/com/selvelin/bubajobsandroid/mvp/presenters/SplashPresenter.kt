@@ -23,7 +23,7 @@ class SplashPresenter<V : SplashView> (context: Context) : BaseMVPPresenter<V>()
     private var context:Context? = context
     private val sharedPreferences = BubaSharedPreferences(context)
 
-    fun checkSession(currentUser: FirebaseUser?, parameters: Map<String, Serializable>){
+    fun checkSession(currentUser: FirebaseUser?, parameters: Map<String, Serializable?>){
         view?.showProgressBar()
         // Values other than -1 to 2 match no branch, so only the progress bar calls run and the
         // view is left with no destination.

@@ -86,7 +86,7 @@ class CompanyProfileDetailActivity : BaseActivity(), CompanyProfileDetailView {
         // The presenter is attached only after setContentView, so binding and the synthetic views
         // are ready when it calls back into loaded, setError or the progress methods.
         companyPresenter =
-            CompanyProfileDetailPresenter(companyId)
+            CompanyProfileDetailPresenter<CompanyProfileDetailView>(companyId)
                 .apply {
                     onAttach(this@CompanyProfileDetailActivity)
                 }
@@ -117,7 +117,7 @@ class CompanyProfileDetailActivity : BaseActivity(), CompanyProfileDetailView {
             // commitAllowingStateLoss lets the commit go through even after the activity state has
             // been saved.
             supportFragmentManager.beginTransaction()
-                .hide(supportFragmentManager.findFragmentById(R.id.map))
+                .hide(supportFragmentManager.findFragmentById(R.id.map)!!)
                 .commitAllowingStateLoss()
             AppUtils.loadImage(
                 this@CompanyProfileDetailActivity,

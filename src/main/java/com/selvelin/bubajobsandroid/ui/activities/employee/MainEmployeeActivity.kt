@@ -29,6 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
@@ -96,7 +97,7 @@ class MainEmployeeActivity : BaseActivity(), NavigationView.OnNavigationItemSele
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView(this, R.layout.activity_main_employee)
+        DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_main_employee)
 
         findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
 

@@ -59,10 +59,10 @@ class SkillsEmployeeActivity : BaseActivity(), SaveInfoEmployeeView, LoadInfoVie
         val context = this@SkillsEmployeeActivity as Context
 
         loadInfoPresenter = LoadInfoPresenter(context)
-        loadInfoPresenter.onAttach(this@SkillsEmployeeActivity as MVPView)
+        loadInfoPresenter.onAttach(this@SkillsEmployeeActivity)
 
         saveInfoEmployeePresenter = SaveInfoEmployeePresenter(context)
-        saveInfoEmployeePresenter.onAttach(this@SkillsEmployeeActivity as MVPView)
+        saveInfoEmployeePresenter.onAttach(this@SkillsEmployeeActivity)
 
         //region -> Set up section title and color
         tvSection?.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))

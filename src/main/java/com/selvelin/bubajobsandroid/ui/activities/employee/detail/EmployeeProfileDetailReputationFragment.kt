@@ -36,7 +36,7 @@ class EmployeeProfileDetailReputationFragment : EmployeeProfileDetailSectionFrag
             // A new adapter is built on every update call, so the list is rebuilt from the current
             // references each time the fragment resumes or the pager refreshes.
             val adapter = ReferenceEmployeeListAdapter()
-            adapter.references = references
+            adapter.setReferences(references)
             adapter.onWhatsAppClicked = { }
             it.adapter = adapter
         }

@@ -99,7 +99,7 @@ class ListUsersMainFragment : Fragment(), CompanyContactsView {
             if (it.size == 0) {
                 // FRC.search_timeout is in seconds and CountDownTimer takes milliseconds, so a
                 // value of 10 gives a 10000 ms timer that ticks every 250 ms.
-                val timeOut = (FRC.search_timeout * 1000)
+                val timeOut = (FRC.search_timeout * 1000L)
                 timer = ShowEmptyViewTimeout(timeOut, 250)
                 timer?.start()
             } else {

@@ -110,7 +110,7 @@ class AddressProfileFragment : Fragment(), OnMapReadyCallback {
                     // The request is started on the host activity, not on this fragment, so the
                     // result goes to the activity's onActivityResult; this fragment's
                     // onActivityResult only runs if the activity passes the result on.
-                    it.startActivityForResult(intentAddress, AUTOCOMPLETE_REQUEST_CODE)
+                    it.startActivityForResult(intentAddress!!, AUTOCOMPLETE_REQUEST_CODE)
                 }
             }
         })

@@ -37,7 +37,7 @@ class ExperienceJobFragment : Fragment(), LoadInfoView {
         /**
          * Simple class name, used as the tag when the fragment is added or looked up.
          */
-        private val TAG = ExperienceJobFragment::class.java.simpleName
+        val TAG = ExperienceJobFragment::class.java.simpleName
         fun getTAG(): String {
             return TAG
         }
@@ -67,7 +67,7 @@ class ExperienceJobFragment : Fragment(), LoadInfoView {
         // assume it was.
         context?.let {
             loadInfoPresenter = LoadInfoPresenter(it)
-            loadInfoPresenter.onAttach(this as MVPView)
+            loadInfoPresenter.onAttach(this)
             requireView().findViewById<AppCompatTextView>(R.id.tvSection)
                 ?.setTextColor(ContextCompat.getColor(it, R.color.colorPrimary))
         }

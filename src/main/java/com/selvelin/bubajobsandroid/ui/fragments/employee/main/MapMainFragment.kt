@@ -299,7 +299,7 @@ class MapMainFragment : BaseFragment(), OnMapReadyCallback, JobInterestEmployeeV
             }
         })
 
-        val currentPosition: LatLng
+        lateinit var currentPosition: LatLng
         currentLocation?.let {
             currentPosition = LatLng(it.latitude, it.longitude)
         } ?: run {

@@ -106,7 +106,7 @@ class AddressPresentationFragment : Fragment(), OnMapReadyCallback {
         view.findViewById<AppCompatButton>(R.id.btnStreetName).setOnClickListener {
             // The result is delivered for AUTOCOMPLETE_REQUEST_CODE, so any code that routes it
             // back by number must use the same value.
-            activity?.startActivityForResult(intentAddress, AUTOCOMPLETE_REQUEST_CODE)
+            activity?.startActivityForResult(intentAddress!!, AUTOCOMPLETE_REQUEST_CODE)
         }
 
         // Assign to Views
