@@ -37,7 +37,7 @@ class ExperienceJobFragment : Fragment(), LoadInfoView {
         /**
          * Simple class name, used as the tag when the fragment is added or looked up.
          */
-        val TAG = ExperienceJobFragment::class.java.simpleName
+        internal val TAG = ExperienceJobFragment::class.java.simpleName
         fun getTAG(): String {
             return TAG
         }
