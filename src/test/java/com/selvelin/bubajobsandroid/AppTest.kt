@@ -1,0 +1,88 @@
+package com.selvelin.bubajobsandroid
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.firestore.FirebaseFirestore
+import com.selvelin.bubajobsandroid.utils.BubaSharedPreferences
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Drives the app as a user would, under Robolectric: each test gets a new BubajobsApplication with
+ * fresh stand-ins (an empty, seeded Firestore, nobody signed in). Activities the app starts are
+ * launched the way the system would with [follow]; results of the stand-ins arrive on the main
+ * looper, so every step ends with [idle].
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    protected val app: Application get() = RuntimeEnvironment.getApplication()
+    protected val db: FirebaseFirestore get() = FirebaseFirestore.getInstance()
+
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Signs in through the Auth stand-in with a Google account's ID token; returns the uid. */
+    protected fun signIn(email: String, name: String): String {
+        val token = JSONObject().put("email", email).put("name", name).toString()
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null))
+        idle()
+        return FirebaseAuth.getInstance().currentUser!!.uid
+    }
+
+    /** What an earlier visit left in the app's preferences: the login method and onboarding done. */
+    protected fun session(loginMethod: Int, onboarded: Boolean = true) = with(BubaSharedPreferences(app)) {
+        saveInt(BubaSharedPreferences.LOGIN_METHOD, loginMethod)
+        saveBoolean(BubaSharedPreferences.ONBOARDING_EMPLOYEE, onboarded)
+        saveBoolean(BubaSharedPreferences.ONBOARDING_COMPANY, onboarded)
+    }
+
+    /** Writes a document as the server (or another user of the app) would. */
+    protected fun put(collection: String, id: String, value: Any) {
+        db.collection(collection).document(id).set(value)
+        idle()
+    }
+
+    protected fun <T> read(collection: String, id: String, type: Class<T>): T? {
+        var result: T? = null
+        db.collection(collection).document(id).get().addOnSuccessListener { result = it.toObject(type) }
+        idle()
+        return result
+    }
+
+    protected fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+
+    /** Launches the activity the app started last, which must be of [type]. */
+    protected fun <T : Activity> follow(type: Class<T>): T {
+        val intent = shadowOf(app).nextStartedActivity ?: throw AssertionError("no activity was started")
+        assertEquals(type.name, intent.component?.className)
+        return launch(type, intent)
+    }
+
+    protected fun click(view: View) {
+        view.performClick()
+        idle()
+    }
+
+    protected fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** The texts of the shown views under [view], in order. */
+    protected fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
