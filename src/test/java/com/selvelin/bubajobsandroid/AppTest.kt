@@ -10,6 +10,12 @@ import android.widget.TextView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
+import com.selvelin.bubajobsandroid.models.Company
+import com.selvelin.bubajobsandroid.models.User
+import com.selvelin.bubajobsandroid.ui.activities.SplashActivity
+import com.selvelin.bubajobsandroid.ui.activities.community.MainCommunityActivity
+import com.selvelin.bubajobsandroid.ui.activities.company.MainCompanyActivity
+import com.selvelin.bubajobsandroid.ui.activities.employee.MainEmployeeActivity
 import com.selvelin.bubajobsandroid.utils.BubaSharedPreferences
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -70,6 +76,35 @@ abstract class AppTest {
         assertEquals(type.name, intent.component?.className)
         return launch(type, intent)
     }
+
+    /**
+     * The app's start for a returning user: signed in, their users (employee 0, community 2) or
+     * companies (1) document on the server, the login method saved and onboarding done; then the
+     * launcher, SplashActivity, and the screen it routes to.
+     */
+    protected fun <T : Activity> startAs(loginMethod: Int, main: Class<T>, email: String, name: String,
+                                         profile: (uid: String) -> Any): T {
+        val uid = signIn(email, name)
+        put(if (loginMethod == 1) "companies" else "users", uid, profile(uid))
+        session(loginMethod)
+        launch(SplashActivity::class.java)
+        return follow(main)
+    }
+
+    protected fun startAsEmployee(user: User.() -> Unit = {}): MainEmployeeActivity =
+        startAs(0, MainEmployeeActivity::class.java, "ana@mail.example", "Ana Ruiz") { uid ->
+            User(uid = uid, firstName = "Ana", lastName = "Ruiz", email = "ana@mail.example").apply(user)
+        }
+
+    protected fun startAsCompany(company: Company.() -> Unit = {}): MainCompanyActivity =
+        startAs(1, MainCompanyActivity::class.java, "rrhh@acme.example", "Laura Gomez") { uid ->
+            Company(cid = uid, firstName = "Laura", lastName = "Gomez", company = "Acme", email = "rrhh@acme.example").apply(company)
+        }
+
+    protected fun startAsCommunity(user: User.() -> Unit = {}): MainCommunityActivity =
+        startAs(2, MainCommunityActivity::class.java, "juan@mail.example", "Juan Perez") { uid ->
+            User(uid = uid, firstName = "Juan", lastName = "Perez", email = "juan@mail.example").apply(user)
+        }
 
     protected fun click(view: View) {
         view.performClick()
