@@ -27,18 +27,12 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.util.Locale
 
 class CompanyProfileJobsTest : CompanyJobsTestBase() {
-
-    /** Every step already answered, as a company that finished the wizard once. */
-    private val done: Company.() -> Unit = {
-        employees = "De 1 a 10"; industry = arrayListOf(KeyValue("Comercio", true)); aboutMe = "Comida casera"
-        phone = "1155550000"; phone_status = 3
-        address = Address("Av. Corrientes 1234", "", "", false, GeoPoint(-34.6, -58.4), "CABA", "Buenos Aires", true)
-    }
 
     private lateinit var wizard: ProfileCompanyActivity
     private val cid get() = CompanyController.currentCompany!!.cid!!
@@ -202,5 +196,25 @@ class CompanyProfileJobsTest : CompanyJobsTestBase() {
         val pics = saved().pics!!
         assertTrue(pics[1], pics[1].startsWith("company/$cid/profile-1-"))
         assertTrue(File(app.filesDir, "firebase-storage/" + pics[1]).exists())
+    }
+
+    @Test
+    fun anUnchangedNumberMovesOnByItsPhoneStatus() {
+        openWizard(done)
+        advanceTo<PhoneProfileFragment>()
+        click(find(R.id.btnContinuePhone))
+        assertTrue(top is AddressProfileFragment)
+        click(find(R.id.ivLeft))
+        db.collection("companies").document(cid).update("phone_status", -2)
+        idle()
+        ShadowToast.reset()
+        click(find(R.id.btnContinuePhone))
+        assertEquals("El nro. de telefono es incorrecto, por favor verifiquelo.", toast())
+        assertTrue(top is PhoneProfileFragment)
+        db.collection("companies").document(cid).update("phone_status", 0)
+        idle()
+        click(find(R.id.btnContinuePhone))
+        assertTrue(top is PhoneCheckProfileFragment)
+        assertTrue(ShadowLog.getLogsForTag("PhoneCheck").single().msg.endsWith("sent to 1155550000 (companies/$cid)"))
     }
 }

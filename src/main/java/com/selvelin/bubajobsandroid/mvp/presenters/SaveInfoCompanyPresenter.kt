@@ -328,14 +328,13 @@ class SaveInfoCompanyPresenter<V: SaveInfoCompanyView>(context: Context) : BaseM
                     .addOnCompleteListener {
                         if (it.isSuccessful) {
                             CompanyController.currentCompany = company
-                            // The job keeps a reference to the company only after the company
+                            // The job keeps a copy of the company only after the company
                             // document has been saved.
                             job?.let {
-                                job.company = company
+                                job.company = company.copy()
                             }
-                            // The job's company points to the same object as the current company,
-                            // so clearing jobs here also clears the jobs list of the current
-                            // company in memory after it has been saved.
+                            // Clearing jobs on the job's copy keeps the list out of the job
+                            // document; the current company keeps its jobs list.
                             job?.company?.let { company ->
                                 company.jobs = null
                             }
