@@ -141,7 +141,6 @@ public class ActivityCompanyJobOfferDetailBindingImpl extends ActivityCompanyJob
         java.lang.String jobPosition = null;
         java.lang.String jobEmploymentType = null;
         java.lang.String jobDescription = null;
-        java.lang.String jobGender = null;
         com.selvelin.bubajobsandroid.models.Age jobAge = null;
         java.lang.String jobAgeDescription = null;
         com.selvelin.bubajobsandroid.models.Company jobCompany = null;
@@ -158,8 +157,6 @@ public class ActivityCompanyJobOfferDetailBindingImpl extends ActivityCompanyJob
                     jobEmploymentType = job.getEmploymentType();
                     // read job.description
                     jobDescription = job.getDescription();
-                    // read job.gender
-                    jobGender = job.getGender();
                     // read job.age
                     jobAge = job.getAge();
                     // read job.company
@@ -188,7 +185,6 @@ public class ActivityCompanyJobOfferDetailBindingImpl extends ActivityCompanyJob
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, jobCompanyCompany);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmployeesCount, jobCompanyEmployees);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmploymentType, jobEmploymentType);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGender, jobGender);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocation, jobCompanyAddressLocationProvince);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, jobPosition);
         }

@@ -149,7 +149,7 @@ object AppUtils {
     fun shareJob(context: Context, job: Job) {
         val sendIntent = Intent()
         sendIntent.action = Intent.ACTION_SEND
-        sendIntent.type = "type/plain"
+        sendIntent.type = "text/plain"
         // Community jobs share a fixed subject instead of the company name.
         if (job.community == null) {
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, job.company?.company)

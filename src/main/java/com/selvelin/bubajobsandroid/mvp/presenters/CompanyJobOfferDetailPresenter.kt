@@ -98,13 +98,9 @@ class CompanyJobOfferDetailPresenter<V : CompanyJobOfferDetailView> constructor(
         return otherCompanyJobs.isEmpty()
     }
 
-    /**
-     * Returns true when the url is valid, the opposite of what the other hide methods return for
-     * present values.
-     */
     fun hideSiteUrl(): Boolean {
         val siteUrl = job?.company?.siteUrl
-        return URLUtil.isValidUrl(siteUrl)
+        return !URLUtil.isValidUrl(siteUrl)
     }
 
     fun getGenderOrDefault(default:String): String {
