@@ -7,6 +7,8 @@ import com.selvelin.bubajobsandroid.controllers.FSDatabaseController
 import com.selvelin.bubajobsandroid.models.Job
 import com.selvelin.bubajobsandroid.mvp.base.presenter.BaseMVPPresenter
 import com.selvelin.bubajobsandroid.mvp.views.NewCommunityJobView
+import com.google.firebase.firestore.GeoPoint
+import org.imperiumlabs.geofirestore.GeoFirestore
 
 class NewCommunityJobPresenter<V: NewCommunityJobView>(context: Context): BaseMVPPresenter<V>() {
     private var context : Context? = null
@@ -29,6 +31,9 @@ class NewCommunityJobPresenter<V: NewCommunityJobView>(context: Context): BaseMV
 
             FSDatabaseController.getJobs().document(jobDocRef.id).set(job).addOnCompleteListener {
                 if (it.isSuccessful) {
+                    job.community?.address?.geolocation?.let { location ->
+                        GeoFirestore(FSDatabaseController.jobs).setLocation(job.jobId, GeoPoint(location.latitude, location.longitude)) { }
+                    }
                     view?.saveJobsSuccessfuly()
                     view?.hideProgressBar()
 
