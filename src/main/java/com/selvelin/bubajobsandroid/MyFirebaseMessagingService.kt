@@ -108,7 +108,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     @RequiresApi(Build.VERSION_CODES.O)
     private fun createNotificationChannel(channelId: String, channelName: String): String {
         val chan = NotificationChannel(channelId,
-                channelName, NotificationManager.IMPORTANCE_NONE)
+                channelName, NotificationManager.IMPORTANCE_DEFAULT)
         chan.lightColor = Color.WHITE
         chan.lightColor = Notification.FLAG_SHOW_LIGHTS
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -390,6 +390,7 @@ class LoginActivity : BaseActivity(), LoginView {
         // Publishes the profile built in goToRegister as the current user before moving to the
         // community screen.
         UserController.setCurrentUser(user)
+        BubaSharedPreferences(this).saveInt("LOGIN_METHOD", 2)
         val toast = Toast.makeText(
             this,
             "usuario guardado",

@@ -30,6 +30,7 @@ import com.selvelin.bubajobsandroid.mvp.presenters.RegisterPresenter
 import com.selvelin.bubajobsandroid.mvp.views.RegisterView
 import com.selvelin.bubajobsandroid.ui.onboarding.OnboardingCompanyActivity
 import com.selvelin.bubajobsandroid.ui.onboarding.OnboardingEmployeeActivity
+import com.selvelin.bubajobsandroid.utils.BubaSharedPreferences
 import com.google.firebase.auth.FirebaseUser
 
 class RegisterEmailActivity : BaseActivity(), RegisterView {
@@ -183,6 +184,7 @@ class RegisterEmailActivity : BaseActivity(), RegisterView {
         // Records the company only after the save reports success, so a failed save leaves the
         // current company unchanged.
         CompanyController.setCurrentCompany(company)
+        BubaSharedPreferences(this).saveInt("LOGIN_METHOD", 1)
         Toast.makeText(this@RegisterEmailActivity, "compañia creada", Toast.LENGTH_SHORT).show()
     }
 
@@ -193,6 +195,7 @@ class RegisterEmailActivity : BaseActivity(), RegisterView {
     override fun saveEmployeeSuccessfuly() {
         // Records the user only after the save reports success, just as the company path does.
         UserController.setCurrentUser(user)
+        BubaSharedPreferences(this).saveInt("LOGIN_METHOD", 0)
         Toast.makeText(this@RegisterEmailActivity, "usuario guardado", Toast.LENGTH_SHORT).show()
     }
 
