@@ -81,15 +81,15 @@ class EntryJobsTest : EntrySteps() {
 
     @Test
     fun j04FacebookSignIn() {
-        val uid = facebookUid("rrhh@acme.example")
-        put("companies", uid, Company(cid = uid, firstName = "Laura", lastName = "Gomez", company = "Acme"))
+        val cid = facebookUid("rrhh@acme.example")
+        put("companies", cid, Company(cid = cid, firstName = "Laura", lastName = "Gomez", company = "Acme"))
         session(-1)
         val login = login(1)
         facebook(login, null)
         assertNull(uid())
         facebook(login, "rrhh@acme.example", "Laura Gomez")
         follow(MainCompanyActivity::class.java)
-        assertEquals(uid, uid())
+        assertEquals(cid, uid())
         assertEquals(1, loginMethod())
     }
 
@@ -172,10 +172,10 @@ class EntryJobsTest : EntrySteps() {
 
     @Test
     fun j11SupportMail() {
-        for ((main, button, address) in listOf(
-            Triple(startAsEmployee(), R.id.btnHelp, "support@contact.example"),
-            Triple(startAsCompany(), R.id.btnSupport, "support@mail.example"))) {
-            click(main.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).findViewById(button))
+        for ((main, button, address) in listOf<Triple<() -> Activity, Int, String>>(
+            Triple({ startAsEmployee() }, R.id.btnHelp, "support@contact.example"),
+            Triple({ startAsCompany() }, R.id.btnSupport, "support@mail.example"))) {
+            click(main().findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).findViewById(button))
             val chooser = shadowOf(app).nextStartedActivity
             assertEquals(Intent.ACTION_CHOOSER, chooser.action)
             val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

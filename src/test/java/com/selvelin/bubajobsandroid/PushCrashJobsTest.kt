@@ -48,7 +48,6 @@ class PushCrashJobsTest : AppTest() {
 
     @Test
     fun j62CrashRestartsOnTheSplash() {
-        launch(SplashActivity::class.java)
         val crash = IllegalStateException("boom")
         val exits = mutableListOf<Int>()
         val previous = System.getSecurityManager()
