@@ -3,13 +3,19 @@ package com.selvelin.bubajobsandroid
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.location.Location
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
+import com.selvelin.bubajobsandroid.controllers.CompanyController
+import com.selvelin.bubajobsandroid.controllers.MetadataCompanyController
+import com.selvelin.bubajobsandroid.controllers.MetadataEmployeeController
+import com.selvelin.bubajobsandroid.controllers.UserController
 import com.selvelin.bubajobsandroid.models.Company
 import com.selvelin.bubajobsandroid.models.User
 import com.selvelin.bubajobsandroid.ui.activities.SplashActivity
@@ -17,8 +23,10 @@ import com.selvelin.bubajobsandroid.ui.activities.community.MainCommunityActivit
 import com.selvelin.bubajobsandroid.ui.activities.company.MainCompanyActivity
 import com.selvelin.bubajobsandroid.ui.activities.employee.MainEmployeeActivity
 import com.selvelin.bubajobsandroid.utils.BubaSharedPreferences
+import com.selvelin.bubajobsandroid.utils.Filter
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +46,28 @@ abstract class AppTest {
     protected val db: FirebaseFirestore get() = FirebaseFirestore.getInstance()
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Robolectric keeps the app's classes loaded from one test to the next: give each test what a
+     * new process of the app starts with (its singletons, and no FileProvider roots of an earlier
+     * test's app folders).
+     */
+    @Before
+    fun newProcess() {
+        UserController.currentUser = null
+        CompanyController.currentCompany = null
+        MetadataEmployeeController.jobsInterest = ArrayList()
+        MetadataCompanyController.companyContacts = ArrayList()
+        for (controller in listOf(UserController, CompanyController, MetadataEmployeeController, MetadataCompanyController)) {
+            (controller.javaClass.getDeclaredField("listeners").apply { isAccessible = true }.get(controller) as MutableList<*>).clear()
+        }
+        with(Filter) {
+            job_text_filter = ""; job_community = false; job_fulltime = false; job_normal = false; job_parttime = false
+            gender = null; with_video = false; with_audio = false
+            occupations = arrayListOf(); skills = arrayListOf(); lastLocation = Location("")
+        }
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     /** Signs in through the Auth stand-in with a Google account's ID token; returns the uid. */
     protected fun signIn(email: String, name: String): String {

@@ -13,7 +13,6 @@ import android.location.LocationManager
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
@@ -25,7 +24,6 @@ import com.selvelin.bubajobsandroid.models.User
 import com.selvelin.bubajobsandroid.ui.activities.community.CommunityJobOfferDetailActivity
 import com.selvelin.bubajobsandroid.ui.activities.community.MainCommunityActivity
 import com.selvelin.bubajobsandroid.ui.activities.community.NewCommunityJobActivity
-import com.selvelin.bubajobsandroid.utils.Filter
 import org.imperiumlabs.geofirestore.GeoFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,9 +55,6 @@ class CommunityJobsTest : AppTest() {
 
     @Before
     fun device() {
-        Filter.job_community = false; Filter.job_normal = false; Filter.skills.clear() // as an employee's test may leave them
-        // FileProvider keeps each authority's roots for the life of the process; every test has new app dirs
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = here.latitude; longitude = here.longitude }
