@@ -159,15 +159,15 @@ class EducationFragment : Fragment(), LoadInfoView {
     
     fun waitingMode(waiting: Boolean) {
       // Disables Continue while work is pending so the form cannot be submitted twice.
-      requireView().findViewById<AppCompatButton>(R.id.btnContinueEducation)?.isEnabled = !waiting
-      requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = if(waiting) View.VISIBLE else View.GONE
+      view?.findViewById<AppCompatButton>(R.id.btnContinueEducation)?.isEnabled = !waiting
+      view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = if(waiting) View.VISIBLE else View.GONE
     }
   
     fun setEducation(education: Education?) {
       this.education = education
-      // May run before either metadata list has loaded; the spinner selections are then skipped
-      // here and reapplied when count reaches zero.
-      getDataFromUser()
+      // May run before the view exists or either metadata list has loaded; the values are then
+      // applied when count reaches zero.
+      view?.let { getDataFromUser() }
     }
   
     override fun onDestroy() {

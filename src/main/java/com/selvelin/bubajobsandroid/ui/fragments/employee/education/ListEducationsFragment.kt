@@ -118,10 +118,10 @@ class ListEducationsFragment : Fragment() {
      * progress bar uses GONE so it takes no layout space when hidden.
      */
     fun waitingMode(waiting: Boolean) {
-        requireView().findViewById<AppCompatButton>(R.id.btnContinueListEducation)?.let {
+        view?.findViewById<AppCompatButton>(R.id.btnContinueListEducation)?.let {
             it.isEnabled = !waiting
         }
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (waiting) {
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (waiting) {
             View.VISIBLE
         } else {
             View.GONE

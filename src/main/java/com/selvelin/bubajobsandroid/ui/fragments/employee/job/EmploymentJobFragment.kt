@@ -282,8 +282,8 @@ class EmploymentJobFragment : Fragment() {
     // Get data from user if exists
     private fun getDataFromUser() {
         // Does nothing until setJob has given a JobExperience. It is called from both
-        // onViewCreated and setJob so the fields are filled whichever happens last. requireView()
-        // throws if setJob runs before the view exists.
+        // onViewCreated and setJob (once the view exists) so the fields are filled whichever
+        // happens last.
         jobExperience?.let { jobExperience ->
             requireView().findViewById<AppCompatEditText>(R.id.etCompanyName)?.setText(jobExperience.company)
             requireView().findViewById<AppCompatEditText>(R.id.etJobOccupation)?.setText(jobExperience.position)
@@ -323,8 +323,8 @@ class EmploymentJobFragment : Fragment() {
      * the progress bar uses GONE and not INVISIBLE when hidden.
      */
     fun waitingMode(waiting: Boolean) {
-        requireView().findViewById<AppCompatButton>(R.id.btnContinueEmploymentJob)?.isEnabled = !waiting
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (waiting) View.VISIBLE else View.GONE
+        view?.findViewById<AppCompatButton>(R.id.btnContinueEmploymentJob)?.isEnabled = !waiting
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (waiting) View.VISIBLE else View.GONE
     }
 
     // Getters and Setters
@@ -332,7 +332,7 @@ class EmploymentJobFragment : Fragment() {
         // Stored so that a later onViewCreated can fill the form, and applied at once in case the
         // view already exists.
         this.jobExperience = jobExperience
-        getDataFromUser()
+        view?.let { getDataFromUser() }
     }
 
     companion object {

@@ -182,8 +182,8 @@ class ExperienceJobFragment : Fragment(), LoadInfoView {
      * progress bar meanwhile.
      */
     fun waitingMode(waiting: Boolean) {
-        requireView().findViewById<AppCompatButton>(R.id.btnContinueExperienceJob)?.isEnabled = !waiting
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (waiting) View.VISIBLE else View.GONE
+        view?.findViewById<AppCompatButton>(R.id.btnContinueExperienceJob)?.isEnabled = !waiting
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (waiting) View.VISIBLE else View.GONE
     }
 
     override fun onDestroy() {

@@ -104,7 +104,7 @@ class ListJobsExperienceJobFragment : Fragment() {
      * progress bar is gone rather than invisible, so it takes no layout space when idle.
      */
     fun waitingMode(waiting: Boolean) {
-        requireView().findViewById<AppCompatButton>(R.id.btnContinueListJobsExperienceJob)?.isEnabled = !waiting
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (waiting) View.VISIBLE else View.GONE
+        view?.findViewById<AppCompatButton>(R.id.btnContinueListJobsExperienceJob)?.isEnabled = !waiting
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (waiting) View.VISIBLE else View.GONE
     }
 }

@@ -160,9 +160,9 @@ class ReasonForCompletionJobFragment : Fragment(), LoadInfoView {
      * sent twice.
      */
     fun waitingMode(waiting: Boolean) {
-        requireView().findViewById<AppCompatButton>(R.id.btnContinueReasonForCompletionJob)
+        view?.findViewById<AppCompatButton>(R.id.btnContinueReasonForCompletionJob)
             ?.isEnabled = !waiting
-        requireView().findViewById<ProgressBar>(R.id.progressBar)
+        view?.findViewById<ProgressBar>(R.id.progressBar)
             ?.visibility = if (waiting) View.VISIBLE else View.GONE
     }
 

@@ -384,9 +384,9 @@ class AudioPresentationFragment : Fragment() {
      * onContinue.
      */
     fun waitingMode(waiting: Boolean) {
-        requireView().findViewById<AppCompatButton>(R.id.btnContinueAudioPresentation)?.isEnabled =
+        view?.findViewById<AppCompatButton>(R.id.btnContinueAudioPresentation)?.isEnabled =
             !waiting
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility =
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility =
             if (waiting) View.VISIBLE else View.GONE
     }
 }

@@ -207,8 +207,8 @@ class GenderPresentationFragment : Fragment(), LoadInfoView {
     }
 
     fun waitingMode(waiting:Boolean){
-        requireView().findViewById<AppCompatButton>(R.id.btnContinueGenderPresentation)?.isEnabled = !waiting
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = if(waiting) View.VISIBLE else View.GONE
+        view?.findViewById<AppCompatButton>(R.id.btnContinueGenderPresentation)?.isEnabled = !waiting
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = if(waiting) View.VISIBLE else View.GONE
     }
 
     override fun onDestroy() {

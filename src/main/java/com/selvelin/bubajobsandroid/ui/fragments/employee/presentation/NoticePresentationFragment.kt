@@ -113,13 +113,12 @@ class NoticePresentationFragment : Fragment() {
     }
 
     /**
-     * This uses requireView, so it throws IllegalStateException if it is called before
-     * onViewCreated or after the view is destroyed. While waiting, the continue button is disabled
+     * Does nothing while the fragment has no view. While waiting, the continue button is disabled
      * so the same text cannot be sent twice.
      */
     fun waitingMode(waiting: Boolean) {
-        requireView().findViewById<AppCompatButton>(R.id.btnContinueNoticeWithLimit)?.isEnabled = !waiting
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = when(waiting) {
+        view?.findViewById<AppCompatButton>(R.id.btnContinueNoticeWithLimit)?.isEnabled = !waiting
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = when(waiting) {
             true -> View.VISIBLE
             else -> View.GONE
         }

@@ -160,9 +160,9 @@ class PhoneCheckPresentationFragment: Fragment() {
      * True disables the continue button and shows the progress bar; false reverses both.
      */
     fun waitingMode(value: Boolean){
-        requireView().findViewById<AppCompatButton>(R.id.btnContinuePhone)?.isEnabled = !value
+        view?.findViewById<AppCompatButton>(R.id.btnContinuePhone)?.isEnabled = !value
 
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (value) View.VISIBLE else View.GONE
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (value) View.VISIBLE else View.GONE
     }
 
 

@@ -385,8 +385,8 @@ class PhotoPresentationFragment : Fragment() {
      * reverses both when waiting is false.
      */
     fun waitingMode(waiting: Boolean) {
-        requireView().findViewById<AppCompatButton>(R.id.btnContinuePhotos)?.isEnabled = !waiting
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = if(waiting) {View.VISIBLE} else {View.GONE}
+        view?.findViewById<AppCompatButton>(R.id.btnContinuePhotos)?.isEnabled = !waiting
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = if(waiting) {View.VISIBLE} else {View.GONE}
     }
 
 }

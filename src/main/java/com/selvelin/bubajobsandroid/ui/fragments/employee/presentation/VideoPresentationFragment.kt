@@ -220,15 +220,14 @@ class VideoPresentationFragment : Fragment() {
 
     /**
      * Disables Continue and shows the progress bar while the host is working, and reverses both
-     * when waiting ends. requireView throws if called before the view exists or after it is
-     * destroyed.
+     * when waiting ends. Does nothing while the fragment has no view.
      */
     fun waitingMode(waiting: Boolean) {
-        requireView().findViewById<AppCompatButton>(R.id.btnContinueVideoPresentation)?.let {
+        view?.findViewById<AppCompatButton>(R.id.btnContinueVideoPresentation)?.let {
             it.isEnabled = !waiting
         }
 
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.let {
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.let {
             it.visibility = if (waiting) View.VISIBLE else View.GONE
         }
     }

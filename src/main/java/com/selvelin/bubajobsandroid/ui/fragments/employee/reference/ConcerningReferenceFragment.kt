@@ -77,12 +77,11 @@ class ConcerningReferenceFragment: Fragment() {
     }
 
     /**
-     * Calls requireView(), so this throws if called before onViewCreated or after the view is
-     * destroyed.
+     * Before the view exists the reference is only kept; onViewCreated fills the field.
      */
     fun setReference(reference: Reference?) {
         this.reference = reference
-        getDataFromUser()
+        view?.let { getDataFromUser() }
     }
 
     private fun getDataFromUser() {

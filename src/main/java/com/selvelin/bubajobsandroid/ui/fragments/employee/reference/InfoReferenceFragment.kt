@@ -136,11 +136,12 @@ class InfoReferenceFragment: Fragment(), LoadInfoView {
     }
 
     /**
-     * Needs a live view; the relation is selected only if the list has already loaded.
+     * Before the view exists the reference is only kept, and onDataSuccess fills the form; the
+     * relation is selected only if the list has already loaded.
      */
     fun setReference(reference: Reference?) {
         this.reference = reference
-        getDataFromUser()
+        view?.let { getDataFromUser() }
     }
 
     /**

@@ -79,12 +79,11 @@ class NoticeReferenceFragment : Fragment() {
     }
 
     /**
-     * With a non-null reference this reaches requireView, so calling it before onViewCreated or
-     * after the view is destroyed throws IllegalStateException.
+     * Before the view exists the reference is only kept; onViewCreated fills the input.
      */
     fun setReference(reference: Reference?) {
         this.reference = reference
-        getDataFromUser()
+        view?.let { getDataFromUser() }
     }
 
     private fun getDataFromUser() {
@@ -95,11 +94,11 @@ class NoticeReferenceFragment : Fragment() {
 
     /**
      * Passing true disables the continue button and shows the progress bar. Passing false
-     * re-enables the button and hides the bar with GONE. Both need the view to exist.
+     * re-enables the button and hides the bar with GONE. Neither happens while there is no view.
      */
     fun waitingMode(waiting: Boolean) {
-        requireView().findViewById<AppCompatButton>(R.id.btnContinueNoticeReference)?.isEnabled = !waiting
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (waiting) View.VISIBLE else View.GONE
+        view?.findViewById<AppCompatButton>(R.id.btnContinueNoticeReference)?.isEnabled = !waiting
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (waiting) View.VISIBLE else View.GONE
     }
 
 }
