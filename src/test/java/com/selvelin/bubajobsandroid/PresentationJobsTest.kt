@@ -1,5 +1,9 @@
 package com.selvelin.bubajobsandroid
 
+import android.app.Activity
+import android.location.Address
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -11,11 +15,20 @@ import com.selvelin.bubajobsandroid.ui.activities.employee.SkillsEmployeeActivit
 import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.GenderPresentationFragment
 import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.NamePresentationFragment
 import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.PhonePresentationFragment
+import com.google.android.libraries.places.widget.AutocompleteActivity
+import com.google.firebase.firestore.GeoPoint
+import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.AddressPresentationFragment
+import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.PhoneCheckPresentationFragment
+import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.PhotoPresentationFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.util.Calendar
+import java.util.Locale
 
 class PresentationJobsTest : ProfileJobsBase() {
 
@@ -38,6 +51,43 @@ class PresentationJobsTest : ProfileJobsBase() {
         click(step(tag, R.id.clBirthdate))
         pickDate(1990, Calendar.MARCH, 5)
         click(step(tag, R.id.btnContinueGenderPresentation))
+    }
+
+    private fun PresentationEmployeeActivity.phone(number: String) {
+        type(step(PhonePresentationFragment.TAG, R.id.etPhone), number)
+        click(step(PhonePresentationFragment.TAG, R.id.btnContinuePhone))
+    }
+
+    /** The last code the phone check sent, as the SMS shows it. */
+    private fun smsCode(): String =
+        Regex("code (\\d{4}) sent").find(ShadowLog.getLogsForTag("PhoneCheck").last().msg)!!.groupValues[1]
+
+    private fun PresentationEmployeeActivity.code(code: String) {
+        val pin = step<ViewGroup>(PhoneCheckPresentationFragment.TAG, R.id.pinview)
+        for (i in 0 until pin.childCount) (pin.getChildAt(i) as EditText).setText("")
+        code.forEachIndexed { i, digit -> (pin.getChildAt(i) as EditText).setText(digit.toString()) }
+        idle()
+    }
+
+    /** Picks the address in the Places screen and hands the place back to the address step. */
+    private fun PresentationEmployeeActivity.pickPlace() {
+        click(step(AddressPresentationFragment.TAG, R.id.btnStreetName))
+        val request = shadowOf(this).nextStartedActivityForResult
+        val places = Robolectric.buildActivity(AutocompleteActivity::class.java, request.intent).setup().get()
+        shadowOf(places.geocoder).setFromLocation(listOf(Address(Locale("es", "AR")).apply {
+            setAddressLine(0, "Bv. Oroño 1250, Rosario, Santa Fe"); thoroughfare = "Bv. Oroño"; subThoroughfare = "1250"
+            locality = "Rosario"; adminArea = "Santa Fe"; countryCode = "AR"; latitude = -32.95; longitude = -60.65
+        }))
+        type(places.window.decorView.findViewWithTag("query"), "Oroño 1250")
+        click(places.window.decorView.findViewWithTag("search"))
+        click(places.window.decorView.findViewWithTag<ViewGroup>("results").getChildAt(0))
+        shadowOf(this).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(places).resultIntent)
+        idle()
+    }
+
+    /** A new employee's steps up to the address step, phone verified. */
+    private fun toAddress(): PresentationEmployeeActivity = presentation().apply {
+        name("Chofer"); gender(); phone("3415551234"); code(smsCode())
     }
 
     @Test
@@ -86,5 +136,54 @@ class PresentationJobsTest : ProfileJobsBase() {
         assertEquals(listOf(1990, Calendar.MARCH, 5), listOf(birth[Calendar.YEAR], birth[Calendar.MONTH], birth[Calendar.DAY_OF_MONTH]))
         assertTrue(screen.shows(PhonePresentationFragment.TAG))
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun j27PhoneIsSavedAndTheCheckSendsACode() {
+        val screen = presentation()
+        screen.name("Chofer")
+        screen.gender()
+        screen.phone("")
+        assertEquals(string(R.string.complete_fields), toast())
+        screen.phone("3415551234")
+        assertTrue(ShadowLog.getLogsForTag("PhoneCheck").last().msg.endsWith("sent to 3415551234 (users/$uid)"))
+        assertEquals("3415551234", user().presentation!!.phone)
+        assertEquals(2, user().phone_status)
+        assertTrue(screen.shows(PhoneCheckPresentationFragment.TAG))
+        assertEquals("Codigo enviado", screen.step<TextView>(PhonePresentationFragment.TAG, R.id.tvStatusTwilio).text.toString())
+    }
+
+    @Test
+    fun j28AWrongCodeIsRejectedAndTheRightOneLeadsToTheAddress() {
+        val screen = presentation()
+        screen.name("Chofer"); screen.gender(); screen.phone("3415551234")
+        val code = smsCode()
+        screen.code(if (code == "0000") "1111" else "0000")
+        assertEquals("El codigo es inválido, por favor verifiquelo.", toast())
+        assertEquals(-3, user().phone_status)
+        assertFalse(screen.shows(AddressPresentationFragment.TAG))
+        screen.code(code)
+        assertEquals(3, user().phone_status)
+        assertEquals(code, user().phone_code)
+        assertTrue(screen.shows(AddressPresentationFragment.TAG))
+    }
+
+    @Test
+    fun j29AddressIsSavedWithItsLocationAndTheEmployeeIsActivated() {
+        val screen = toAddress()
+        click(screen.step(AddressPresentationFragment.TAG, R.id.btnContinueAddressAutocomplete))
+        assertEquals(string(R.string.complete_fields), toast())
+        screen.pickPlace()
+        type(screen.step(AddressPresentationFragment.TAG, R.id.etFloor), "3")
+        click(screen.step(AddressPresentationFragment.TAG, R.id.btnContinueAddressAutocomplete))
+        val saved = user()
+        with(saved.presentation!!.address!!) {
+            assertEquals(listOf("Bv. Oroño 1250, Rosario, Santa Fe", "3", "Rosario", "Santa Fe"), listOf(street, floor, location, province))
+            assertEquals(-32.95, geolocation!!.latitude, 1e-9)
+        }
+        assertEquals(GeoPoint(-32.95, -60.65), saved.l)
+        assertTrue(saved.g!!.isNotEmpty())
+        assertTrue(saved.isActivated)
+        assertTrue(screen.shows(PhotoPresentationFragment.TAG))
     }
 }

@@ -12,7 +12,9 @@ import com.selvelin.bubajobsandroid.models.User
 import com.selvelin.bubajobsandroid.ui.activities.employee.HomeProfileEmployeeActivity
 import com.selvelin.bubajobsandroid.ui.activities.employee.MainEmployeeActivity
 import com.selvelin.bubajobsandroid.ui.activities.employee.ProfileMenuEmployeeActivity
+import com.selvelin.bubajobsandroid.controllers.UserController
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -21,6 +23,12 @@ import org.robolectric.shadows.ShadowDialog
 /** Helpers for the employee's profile jobs: the drawer, the step fragments' views, the stored user. */
 abstract class ProfileJobsBase : AppTest() {
     protected val uid: String get() = FirebaseAuth.getInstance().currentUser!!.uid
+
+    /** UserController outlives a test: earlier tests' screens must not hear this one's user. */
+    @Before
+    fun forgetEarlierUserListeners() {
+        (UserController::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+    }
 
     protected fun user(): User = read("users", uid, User::class.java)!!
 

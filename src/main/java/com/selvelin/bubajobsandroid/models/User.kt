@@ -22,7 +22,8 @@ data class User(
     var phone_status: Int? = 0,
     var phone_code: String? = "",
 
-    var l: GeoPoint? = null  // Latitude & longitude GeoPoint (Number, Number)
+    var l: GeoPoint? = null,  // Latitude & longitude GeoPoint (Number, Number)
+    var g: String? = null  // GeoFirestore geohash of l, written with it by setLocation
 ) {
     // Activated once both a phone and a street address are filled in.
     val isActivated: Boolean get() {

@@ -154,17 +154,6 @@ class AddressPresentationFragment : Fragment(), OnMapReadyCallback {
                         // When geoPoint is null (no stored geolocation and no place picked yet),
                         // the click does nothing at all: no toast and no onContinue call.
                         geoPoint?.let {
-                            val id = UserController.getCurrentUser()?.uid
-                            if (id != null) {
-                                val usersRef = FSDatabaseController.getUsers()
-                                // The GeoFirestore write is fire-and-forget with an empty
-                                // callback. onContinue runs right after without waiting, and
-                                // whether the write succeeds never affects the flow.
-                                GeoFirestore(usersRef).setLocation(
-                                    id,
-                                    GeoPoint(it.latitude, it.longitude)
-                                ) { }
-                            }
                             onContinue(
                                 view.findViewById<AppCompatButton>(R.id.btnStreetName)?.text.toString(),
                                 view.findViewById<AppCompatEditText>(R.id.etFloor)?.text.toString(),
@@ -173,6 +162,18 @@ class AddressPresentationFragment : Fragment(), OnMapReadyCallback {
                                 view.findViewById<AppCompatEditText>(R.id.etLocation)?.text.toString(),
                                 view.findViewById<AppCompatEditText>(R.id.etProvince)?.text.toString()
                             )
+                            val id = UserController.getCurrentUser()?.uid
+                            if (id != null) {
+                                val usersRef = FSDatabaseController.getUsers()
+                                // The GeoFirestore write is fire-and-forget with an empty
+                                // callback. It follows the whole-document save started by
+                                // onContinue, so that save does not wipe it; whether it succeeds
+                                // never affects the flow.
+                                GeoFirestore(usersRef).setLocation(
+                                    id,
+                                    GeoPoint(it.latitude, it.longitude)
+                                ) { }
+                            }
                         }
                     }
                 } else {
