@@ -1,6 +1,33 @@
 package com.selvelin.bubajobsandroid
 
+import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.firebase.Timestamp
+import com.selvelin.bubajobsandroid.models.Address as HomeAddress
+import com.selvelin.bubajobsandroid.models.KeyValue
+import com.selvelin.bubajobsandroid.models.Presentation
+import com.selvelin.bubajobsandroid.models.User
+import com.selvelin.bubajobsandroid.ui.activities.ExoPlayerActivity
+import com.selvelin.bubajobsandroid.ui.activities.employee.detail.CameraBubaActivity
+import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.AudioPresentationFragment
+import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.NoticePresentationFragment
+import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.VideoPresentationFragment
+import org.junit.Assert.assertArrayEquals
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.Date
 import android.location.Address
 import android.view.ViewGroup
 import android.widget.EditText
@@ -29,6 +56,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.util.Calendar
 import java.util.Locale
+import javax.imageio.ImageIO
 
 class PresentationJobsTest : ProfileJobsBase() {
 
@@ -89,6 +117,38 @@ class PresentationJobsTest : ProfileJobsBase() {
     private fun toAddress(): PresentationEmployeeActivity = presentation().apply {
         name("Chofer"); gender(); phone("3415551234"); code(smsCode())
     }
+
+    /** A returning employee whose presentation is complete up to the address, phone verified. */
+    private fun User.returning() {
+        presentation = Presentation(fullName = "Ana Ruiz", occupations = arrayListOf(KeyValue("Chofer", true)),
+            gender = "Femenino", maritalStatus = "Casado/a", birthdate = Timestamp(Date(637200000000)), phone = "3415551234",
+            address = HomeAddress("Bv. Oroño 1250, Rosario, Santa Fe", "", "", false, GeoPoint(-32.95, -60.65), "Rosario", "Santa Fe"))
+        phone_status = 3
+        l = GeoPoint(-32.95, -60.65)
+    }
+
+    private val forward = mapOf(
+        NamePresentationFragment.TAG to R.id.btnContinueNamePresentation, GenderPresentationFragment.TAG to R.id.btnContinueGenderPresentation,
+        PhonePresentationFragment.TAG to R.id.btnContinuePhone, AddressPresentationFragment.TAG to R.id.btnContinueAddressAutocomplete,
+        PhotoPresentationFragment.TAG to R.id.tvSkipPhotos, AudioPresentationFragment.TAG to R.id.tvSkipAudioPresentation,
+        VideoPresentationFragment.TAG to R.id.tvSkipVideoPresentation)
+
+    /** Continues over the stored steps (or skips the optional ones) up to the step [tag]. */
+    private fun PresentationEmployeeActivity.walkTo(tag: String) = apply {
+        repeat(8) {
+            val top = supportFragmentManager.fragments.last { it.tag!!.endsWith("PresentationFragment") }
+            if (top.tag == tag) return@apply
+            click(top.requireView().findViewById(forward.getValue(top.tag!!)))
+        }
+        throw AssertionError("$tag not reached")
+    }
+
+    private fun returningPresentation(): PresentationEmployeeActivity {
+        click(activatedMenu(startAsEmployee { returning() }).findViewById(R.id.btnPresentation))
+        return follow(PresentationEmployeeActivity::class.java)
+    }
+
+    private fun stored(path: String) = File(app.filesDir, "firebase-storage/$path")
 
     @Test
     fun j24ProfileGateOpensTheMenuAndItsFiveSections() {
@@ -185,5 +245,106 @@ class PresentationJobsTest : ProfileJobsBase() {
         assertTrue(saved.g!!.isNotEmpty())
         assertTrue(saved.isActivated)
         assertTrue(screen.shows(PhotoPresentationFragment.TAG))
+    }
+
+    @Test
+    fun j30APhotoIsUploadedAndItsPathSaved() {
+        val screen = returningPresentation().walkTo(PhotoPresentationFragment.TAG)
+        val tag = PhotoPresentationFragment.TAG
+        click(screen.step(tag, R.id.btnContinuePhotos))
+        assertEquals(string(R.string.select_an_image), toast())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        click(screen.step(tag, R.id.ivPhoto2))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.clGalleryDialogOptions))
+        val picked = Uri.parse("content://gallery.example/images/7")
+        val jpeg = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(jpeg) }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        idle()
+        click(screen.step(tag, R.id.btnContinuePhotos))
+        val saved = user()
+        val path = saved.presentation!!.pics!![1]
+        assertTrue(path, path.matches(Regex("profiles/$uid/presentation-1-\\d+\\.jpg")))
+        assertEquals(listOf("", ""), listOf(saved.presentation!!.pics!![0], saved.presentation!!.pics!![2]))
+        assertArrayEquals(jpeg, stored(path).readBytes())
+        assertEquals(GeoPoint(-32.95, -60.65), saved.l)
+        assertTrue(saved.g!!.isNotEmpty())
+        assertTrue(screen.shows(AudioPresentationFragment.TAG))
+    }
+
+    @Test
+    fun j31ARecordedAudioIsUploaded() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val screen = returningPresentation().walkTo(AudioPresentationFragment.TAG)
+        val tag = AudioPresentationFragment.TAG
+        val audio = screen.step<View>(tag, R.id.clAudio)
+        audio.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        assertEquals(string(R.string.record_audio_pressed), toast())
+        val sound = byteArrayOf(-1, -15, 80, -128, 1, 2, 3)
+        File(Environment.getExternalStorageDirectory(), "Buba/audios/presentation_audio_record.aac").writeBytes(sound)
+        audio.dispatchTouchEvent(MotionEvent.obtain(0, 900, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        click(screen.step(tag, R.id.btnContinueAudioPresentation))
+        assertEquals("audio/$uid/presentation-01.aac", user().presentation!!.audioUrl)
+        assertArrayEquals(sound, stored("audio/$uid/presentation-01.aac").readBytes())
+        assertTrue(screen.shows(VideoPresentationFragment.TAG))
+    }
+
+    @Test
+    fun j32ARecordedVideoIsUploadedAndPlaysFromSeeVideo() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ShadowEnvironment.addExternalDir("sdcard")
+        val screen = returningPresentation().walkTo(VideoPresentationFragment.TAG)
+        val tag = VideoPresentationFragment.TAG
+        assertFalse(screen.step<View>(tag, R.id.tvSeeVideo).isShown)
+        click(screen.step(tag, R.id.btnContinueVideoPresentation))
+        assertEquals(string(R.string.record_video_text), toast())
+        click(screen.step(tag, R.id.clVideo))
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val camera = Robolectric.buildActivity(CameraBubaActivity::class.java, request.intent).setup().get().also { idle() }
+        val capture = camera.findViewById<View>(R.id.capture_button)
+        capture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        capture.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        idle()
+        click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        assertTrue(camera.isFinishing)
+        val recorded = shadowOf(camera).resultIntent.data!!
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(camera).resultIntent)
+        click(screen.step(tag, R.id.btnContinueVideoPresentation))
+        val path = user().presentation!!.videoUrl!!
+        assertTrue(path, path.matches(Regex("videos/$uid/presentation-\\d+\\.mp4")))
+        assertArrayEquals(File(recorded.path!!).readBytes(), stored(path).readBytes())
+        assertTrue(screen.shows(NoticePresentationFragment.TAG))
+
+        click(menu.get().findViewById(R.id.btnPresentation))
+        val again = follow(PresentationEmployeeActivity::class.java).walkTo(tag)
+        click(again.step<View>(tag, R.id.tvSeeVideo).also { assertTrue(it.isShown) })
+        val player = follow(ExoPlayerActivity::class.java)
+        idle()
+        assertArrayEquals(stored(path).readBytes(), File(Environment.getExternalStorageDirectory(), "Buba/Videos/videoPresentation.mp4").readBytes())
+        val view = player.findViewById<PlayerView>(R.id.video_view)
+        click(view)
+        assertTrue(view.player.playWhenReady)
+        assertFalse(player.findViewById<View>(R.id.loading).isShown)
+    }
+
+    @Test
+    fun j33TheAboutMeNoticeEndsTheFlowAndTheEmployeeIsActivated() {
+        val screen = toAddress()
+        screen.pickPlace()
+        screen.walkTo(NoticePresentationFragment.TAG)
+        val tag = NoticePresentationFragment.TAG
+        click(screen.step(tag, R.id.btnContinueNoticeWithLimit))
+        assertEquals(string(R.string.complete_fields), toast())
+        type(screen.step(tag, R.id.etNotice), "a".repeat(121))
+        click(screen.step(tag, R.id.btnContinueNoticeWithLimit))
+        assertEquals(string(R.string.warning_max_characters, "120"), toast())
+        val notice = "Chofer con registro profesional, puntual y prolijo. ".repeat(3).take(120)
+        type(screen.step(tag, R.id.etNotice), notice)
+        click(screen.step(tag, R.id.btnContinueNoticeWithLimit))
+        assertEquals(notice, user().presentation!!.aboutMe)
+        assertTrue(screen.isFinishing)
+        assertTrue(user().isActivated)
+        assertTrue(gate.back().isFinishing)
+        assertEquals(ContextCompat.getColor(app, R.color.colorPrimary), menu.back().findViewById<TextView>(R.id.btnPresentation).currentTextColor)
     }
 }

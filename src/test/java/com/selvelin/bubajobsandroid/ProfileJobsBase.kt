@@ -35,13 +35,27 @@ abstract class ProfileJobsBase : AppTest() {
     protected fun <T : View> MainEmployeeActivity.drawer(id: Int): T =
         findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).findViewById(id)
 
+    protected lateinit var gate: ActivityController<HomeProfileEmployeeActivity>
+    protected lateinit var menu: ActivityController<ProfileMenuEmployeeActivity>
+
     /** Drawer, edit profile: the profile gate for a not-activated employee, then its continue. */
     protected fun profileMenu(main: MainEmployeeActivity): ProfileMenuEmployeeActivity {
         click(main.drawer(R.id.btnEditProfile))
-        val gate = follow(HomeProfileEmployeeActivity::class.java)
-        click(gate.findViewById(R.id.btnContinueHome))
-        return follow(ProfileMenuEmployeeActivity::class.java)
+        gate = followKept(HomeProfileEmployeeActivity::class.java)
+        click(gate.get().findViewById(R.id.btnContinueHome))
+        menu = followKept(ProfileMenuEmployeeActivity::class.java)
+        return menu.get()
     }
+
+    /** Drawer, edit profile, for an activated employee: straight to the menu. */
+    protected fun activatedMenu(main: MainEmployeeActivity): ProfileMenuEmployeeActivity {
+        click(main.drawer(R.id.btnEditProfile))
+        menu = followKept(ProfileMenuEmployeeActivity::class.java)
+        return menu.get()
+    }
+
+    /** The screen comes back to the foreground. */
+    protected fun <T : Activity> ActivityController<T>.back(): T = pause().resume().get().also { idle() }
 
     /** Like [follow], keeping the controller to bring the screen back later. */
     protected fun <T : Activity> followKept(type: Class<T>): ActivityController<T> {

@@ -302,6 +302,8 @@ class AudioPresentationFragment : Fragment() {
 
     private fun startRecording() {
         pauseAudio()
+        // pauseAudio leaves the play state; the press goes on recording until it is released.
+        setAudioState(TO_RECORD_STATE)
         try {
             setupMediaRecorder()
             mediaRecorder?.prepare()
