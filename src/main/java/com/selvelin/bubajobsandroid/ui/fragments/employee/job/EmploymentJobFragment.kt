@@ -91,10 +91,10 @@ class EmploymentJobFragment : Fragment() {
 
                         // Only month and year are taken from the picker; day and time of day stay
                         // at the current moment, so the stored start date carries today's day of
-                        // month and clock time. If the picker was never opened (for example, data
-                        // loaded through setJob), this stays the current date and not the loaded
-                        // one.
+                        // month and clock time. If the picker was never opened, the date loaded
+                        // through setJob is kept, else the current date is used.
                         val startDate = Calendar.getInstance().apply {
+                            jobExperience?.startDate?.let { time = it.toDate() }
                             datePickerStart?.datePicker?.let { set(Calendar.MONTH, it.month) }
                             datePickerStart?.datePicker?.let { set(Calendar.YEAR, it.year) }
                         }
@@ -103,9 +103,10 @@ class EmploymentJobFragment : Fragment() {
                         // to the branch that sends a null end date.
                         if (requireView().findViewById<CheckBox>(R.id.cbCurrentJob)?.isChecked == false) {
                             // Built the same way as the start date: month and year from the end
-                            // picker, or the current month and year if the end picker was never
-                            // shown in this view.
+                            // picker, or the loaded end date (else the current month and year) if
+                            // the end picker was never shown in this view.
                             val endDate = Calendar.getInstance().apply {
+                                jobExperience?.endDate?.let { time = it.toDate() }
                                 datePickerEnd?.datePicker?.let { set(Calendar.MONTH, it.month) }
                                 datePickerEnd?.datePicker?.let { set(Calendar.YEAR, it.year) }
                             }
