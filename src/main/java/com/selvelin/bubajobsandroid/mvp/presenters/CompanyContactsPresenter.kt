@@ -96,7 +96,7 @@ class CompanyContactsPresenter<V : CompanyContactsView>(private var context: Con
             FSDatabaseController
                     .getUsersReports()
                     .whereEqualTo("cid", companyAccount.cid)
-                    .whereEqualTo("uis", user.uid)
+                    .whereEqualTo("uid", user.uid)
                     .limit(1)
                     .get()
                     .addOnCompleteListener {task ->

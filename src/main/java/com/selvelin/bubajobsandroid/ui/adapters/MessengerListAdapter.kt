@@ -145,7 +145,7 @@ class MessengerListAdapter(val mode: Int) : RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Mirrors setUpInterest with contact fields, so status and date rules must be kept in step
+     * Mirrors setUpInterest with contact fields, so date rules must be kept in step
      * between the two.
      */
     private fun setUpContact(holder: ContactItemViewHolder, contact: CompanyContact) {
@@ -156,12 +156,14 @@ class MessengerListAdapter(val mode: Int) : RecyclerView.Adapter<RecyclerView.Vi
             contact.picUrlUser, holder.binding.ivContact
         )
 
-        // Status 1 is not clickable; 2 and 3 forward the click if a listener is set
+        // Every status forwards the click if a listener is set; the company confirms status 1
         when (contact.status) {
             1 -> {
                 holder.binding.ivRightContact.setImageResource(R.drawable.ic_coincidence)
                 holder.binding.clContact.setOnClickListener {
-
+                    if (this::onItemClicked.isInitialized) {
+                        onItemClicked.invoke(contact)
+                    }
                 }
             }
             2 -> {

@@ -112,12 +112,13 @@ class SlideUsersMainFragment : Fragment(), CompanyContactsView {
                     requireView().btnIAmInterested?.isEnabled = true
                     requireView().btnIAmInterested?.alpha = 1.0F
                     // onNewTopCard reports the index of the card that just left the top, so the
-                    // new top card is users[i + 1]; indexing with i would select the swiped card.
-                    this@SlideUsersMainFragment.currentUser = users!![i + 1]
+                    // new top card is the adapter's item i + 1; indexing with i would select the
+                    // swiped card.
+                    this@SlideUsersMainFragment.currentUser = adapter!!.getItem(i + 1)
 
                     // An existing contact whose status is not 1 disables the button
                     MetadataCompanyController.getCompanyContacts().forEach { me ->
-                        if (me.uid == users!![i + 1].uid) {
+                        if (me.uid == adapter!!.getItem(i + 1).uid) {
                             // Users with no company contact keep the button enabled; a contact
                             // with status 1 also leaves it enabled, and any other status disables
                             // it and ends the loop early.
