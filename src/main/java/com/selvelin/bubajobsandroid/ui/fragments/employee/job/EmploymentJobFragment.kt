@@ -91,10 +91,10 @@ class EmploymentJobFragment : Fragment() {
 
                         // Only month and year are taken from the picker; day and time of day stay
                         // at the current moment, so the stored start date carries today's day of
-                        // month and clock time. If the picker was never opened (for example, data
-                        // loaded through setJob), this stays the current date and not the loaded
-                        // one.
+                        // month and clock time. If the picker was never opened, the date loaded
+                        // through setJob is kept, else the current date is used.
                         val startDate = Calendar.getInstance().apply {
+                            jobExperience?.startDate?.let { time = it.toDate() }
                             datePickerStart?.datePicker?.let { set(Calendar.MONTH, it.month) }
                             datePickerStart?.datePicker?.let { set(Calendar.YEAR, it.year) }
                         }
@@ -103,9 +103,10 @@ class EmploymentJobFragment : Fragment() {
                         // to the branch that sends a null end date.
                         if (requireView().findViewById<CheckBox>(R.id.cbCurrentJob)?.isChecked == false) {
                             // Built the same way as the start date: month and year from the end
-                            // picker, or the current month and year if the end picker was never
-                            // shown in this view.
+                            // picker, or the loaded end date (else the current month and year) if
+                            // the end picker was never shown in this view.
                             val endDate = Calendar.getInstance().apply {
+                                jobExperience?.endDate?.let { time = it.toDate() }
                                 datePickerEnd?.datePicker?.let { set(Calendar.MONTH, it.month) }
                                 datePickerEnd?.datePicker?.let { set(Calendar.YEAR, it.year) }
                             }
@@ -282,8 +283,8 @@ class EmploymentJobFragment : Fragment() {
     // Get data from user if exists
     private fun getDataFromUser() {
         // Does nothing until setJob has given a JobExperience. It is called from both
-        // onViewCreated and setJob so the fields are filled whichever happens last. requireView()
-        // throws if setJob runs before the view exists.
+        // onViewCreated and setJob (once the view exists) so the fields are filled whichever
+        // happens last.
         jobExperience?.let { jobExperience ->
             requireView().findViewById<AppCompatEditText>(R.id.etCompanyName)?.setText(jobExperience.company)
             requireView().findViewById<AppCompatEditText>(R.id.etJobOccupation)?.setText(jobExperience.position)
@@ -323,8 +324,8 @@ class EmploymentJobFragment : Fragment() {
      * the progress bar uses GONE and not INVISIBLE when hidden.
      */
     fun waitingMode(waiting: Boolean) {
-        requireView().findViewById<AppCompatButton>(R.id.btnContinueEmploymentJob)?.isEnabled = !waiting
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (waiting) View.VISIBLE else View.GONE
+        view?.findViewById<AppCompatButton>(R.id.btnContinueEmploymentJob)?.isEnabled = !waiting
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (waiting) View.VISIBLE else View.GONE
     }
 
     // Getters and Setters
@@ -332,7 +333,7 @@ class EmploymentJobFragment : Fragment() {
         // Stored so that a later onViewCreated can fill the form, and applied at once in case the
         // view already exists.
         this.jobExperience = jobExperience
-        getDataFromUser()
+        view?.let { getDataFromUser() }
     }
 
     companion object {

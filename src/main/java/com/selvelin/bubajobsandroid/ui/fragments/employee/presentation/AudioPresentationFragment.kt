@@ -302,6 +302,8 @@ class AudioPresentationFragment : Fragment() {
 
     private fun startRecording() {
         pauseAudio()
+        // pauseAudio leaves the play state; the press goes on recording until it is released.
+        setAudioState(TO_RECORD_STATE)
         try {
             setupMediaRecorder()
             mediaRecorder?.prepare()
@@ -384,9 +386,9 @@ class AudioPresentationFragment : Fragment() {
      * onContinue.
      */
     fun waitingMode(waiting: Boolean) {
-        requireView().findViewById<AppCompatButton>(R.id.btnContinueAudioPresentation)?.isEnabled =
+        view?.findViewById<AppCompatButton>(R.id.btnContinueAudioPresentation)?.isEnabled =
             !waiting
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility =
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility =
             if (waiting) View.VISIBLE else View.GONE
     }
 }
