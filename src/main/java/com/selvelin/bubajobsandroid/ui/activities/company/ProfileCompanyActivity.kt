@@ -336,28 +336,28 @@ class ProfileCompanyActivity : AppCompatActivity(), SaveInfoCompanyView {
 
     override fun doNextStep() {
         // The activity does not record which step asked for the save, so waiting mode is cleared
-        // on every step field that is shown before advancing.
-        if (nameProfileFragment.isAdded) nameProfileFragment.waitingMode(false)
-        if (aboutMeProfileFragment.isAdded) aboutMeProfileFragment.waitingMode(false)
-        if (phoneProfileFragment.isAdded) phoneProfileFragment.waitingMode(false)
-        if (phoneCheckProfileFragment.isAdded) phoneCheckProfileFragment.waitingMode(false)
-        if (addressProfileFragment.isAdded) addressProfileFragment.waitingMode(false)
-        if (salaryProfileFragment.isAdded) salaryProfileFragment.waitingMode(false)
-        if (webSiteProfileFragment.isAdded) webSiteProfileFragment.waitingMode(false)
-        if (photosProfileFragment.isAdded) photosProfileFragment.waitingMode(false)
+        // on every step field before advancing.
+        nameProfileFragment.waitingMode(false)
+        aboutMeProfileFragment.waitingMode(false)
+        phoneProfileFragment.waitingMode(false)
+        phoneCheckProfileFragment.waitingMode(false)
+        addressProfileFragment.waitingMode(false)
+        salaryProfileFragment.waitingMode(false)
+        webSiteProfileFragment.waitingMode(false)
+        photosProfileFragment.waitingMode(false)
         nextStep()
     }
 
 
     override fun onSaveError(error: String) {
-        if (nameProfileFragment.isAdded) nameProfileFragment.waitingMode(false)
-        if (aboutMeProfileFragment.isAdded) aboutMeProfileFragment.waitingMode(false)
-        if (phoneProfileFragment.isAdded) phoneProfileFragment.waitingMode(false)
-        if (phoneCheckProfileFragment.isAdded) phoneCheckProfileFragment.waitingMode(false)
-        if (addressProfileFragment.isAdded) addressProfileFragment.waitingMode(false)
-        if (salaryProfileFragment.isAdded) salaryProfileFragment.waitingMode(false)
-        if (webSiteProfileFragment.isAdded) webSiteProfileFragment.waitingMode(false)
-        if (photosProfileFragment.isAdded) photosProfileFragment.waitingMode(false)
+        nameProfileFragment.waitingMode(false)
+        aboutMeProfileFragment.waitingMode(false)
+        phoneProfileFragment.waitingMode(false)
+        phoneCheckProfileFragment.waitingMode(false)
+        addressProfileFragment.waitingMode(false)
+        salaryProfileFragment.waitingMode(false)
+        webSiteProfileFragment.waitingMode(false)
+        photosProfileFragment.waitingMode(false)
         // The error text is shown as given. The wizard stays on the current step, so the user can
         // try again.
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show()

@@ -159,10 +159,10 @@ class AboutMeProfileFragment : Fragment() {
 
     /**
      * Disables continue and shows the progress bar while waiting so the text cannot be sent twice;
-     * call only while the view exists.
+     * does nothing while the fragment has no view.
      */
     fun waitingMode(waiting: Boolean) {
-        binding.btnContinueNoticeWithLimit.isEnabled = !waiting
-        binding.progressBar.visibility = if (waiting) View.VISIBLE else View.GONE
+        _binding?.btnContinueNoticeWithLimit?.isEnabled = !waiting
+        _binding?.progressBar?.visibility = if (waiting) View.VISIBLE else View.GONE
     }
 }

@@ -196,10 +196,10 @@ class AddressProfileFragment : Fragment(), OnMapReadyCallback {
      * progress bar.
      */
     fun waitingMode(waiting:Boolean){
-        requireView().findViewById<AppCompatButton>(R.id.btnContinueAddressAutocomplete)?.let {  btnContinue ->
+        view?.findViewById<AppCompatButton>(R.id.btnContinueAddressAutocomplete)?.let {  btnContinue ->
             btnContinue.isEnabled = !waiting
         }
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = if(waiting) View.VISIBLE else View.GONE
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = if(waiting) View.VISIBLE else View.GONE
     }
 
     fun setStreetPlace(place: Place){

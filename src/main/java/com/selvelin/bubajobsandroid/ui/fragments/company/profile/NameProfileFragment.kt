@@ -159,8 +159,8 @@ class NameProfileFragment : Fragment(), LoadInfoView {
      * Disabling the button while waiting blocks repeated onContinue calls during a pending save.
      */
     fun waitingMode(waiting: Boolean) {
-        requireView().findViewById<AppCompatButton>(R.id.btnContinueNameProfile)?.isEnabled = waiting.not()
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility =
+        view?.findViewById<AppCompatButton>(R.id.btnContinueNameProfile)?.isEnabled = waiting.not()
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility =
             if (waiting) View.VISIBLE
             else View.GONE
     }

@@ -162,12 +162,12 @@ class PhoneCheckProfileFragment : Fragment() {
      */
     fun waitingMode(waiting: Boolean) {
         // Button
-        requireView().findViewById<AppCompatButton>(R.id.btnContinuePhone)?.isEnabled = !waiting
+        view?.findViewById<AppCompatButton>(R.id.btnContinuePhone)?.isEnabled = !waiting
         // ProgressBar
         if (waiting) {
-            requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
+            view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
         } else {
-            requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
+            view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
         }
     }
 

@@ -145,8 +145,8 @@ class PhoneProfileFragment : Fragment() {
     }
 
     fun waitingMode(waiting: Boolean) {
-        requireView().findViewById<AppCompatButton>(R.id.btnContinuePhone)?.isEnabled = !waiting
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (waiting) ProgressBar.VISIBLE else ProgressBar.GONE
+        view?.findViewById<AppCompatButton>(R.id.btnContinuePhone)?.isEnabled = !waiting
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (waiting) ProgressBar.VISIBLE else ProgressBar.GONE
     }
 
     override fun onDestroy() {

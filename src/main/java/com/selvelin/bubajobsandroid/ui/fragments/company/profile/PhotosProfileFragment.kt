@@ -365,8 +365,8 @@ class PhotosProfileFragment : Fragment() {
      * when waiting ends.
      */
     fun waitingMode(waiting: Boolean) {
-        requireView().btnContinuePhotos?.isEnabled = !waiting
-        requireView().progressBar?.visibility = if(waiting) View.VISIBLE else View.GONE
+        view?.btnContinuePhotos?.isEnabled = !waiting
+        view?.progressBar?.visibility = if(waiting) View.VISIBLE else View.GONE
     }
 
 }

@@ -95,11 +95,11 @@ class WebSiteProfileFragment() : Fragment() {
     }
 
     /**
-     * Call only while the view exists, since requireView throws otherwise. Disabling the button
-     * while waiting blocks repeated onContinue calls.
+     * Does nothing while the fragment has no view. Disabling the button while waiting blocks
+     * repeated onContinue calls.
      */
     public fun waitingMode(waiting: Boolean) {
-        requireView().findViewById<AppCompatButton>(R.id.btnContinueEditText)?.isEnabled = !waiting
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (waiting) View.VISIBLE else View.GONE
+        view?.findViewById<AppCompatButton>(R.id.btnContinueEditText)?.isEnabled = !waiting
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (waiting) View.VISIBLE else View.GONE
     }
 }
