@@ -16,7 +16,6 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.GeoPoint
-import com.selvelin.bubajobsandroid.controllers.MetadataEmployeeController
 import com.selvelin.bubajobsandroid.models.Address
 import com.selvelin.bubajobsandroid.models.Community
 import com.selvelin.bubajobsandroid.models.Company
@@ -26,10 +25,8 @@ import com.selvelin.bubajobsandroid.models.Presentation
 import com.selvelin.bubajobsandroid.models.User
 import com.selvelin.bubajobsandroid.ui.activities.SplashActivity
 import com.selvelin.bubajobsandroid.ui.activities.employee.MainEmployeeActivity
-import com.selvelin.bubajobsandroid.utils.Filter
 import org.imperiumlabs.geofirestore.GeoFirestore
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -40,16 +37,6 @@ import java.time.Duration
 /** The employee's job search: the device's location and job offers as the server holds them. */
 @Config(qualifiers = "w360dp-h1000dp")
 abstract class JobsAppTest : AppTest() {
-    /** The app's singletons outlive a test: no earlier filter, interests or screens listening. */
-    @Before
-    fun forgetEarlierTests() {
-        Filter.job_community = false; Filter.job_normal = false; Filter.job_fulltime = false
-        Filter.job_parttime = false; Filter.skills = arrayListOf()
-        MetadataEmployeeController.jobsInterest.clear()
-        (MetadataEmployeeController::class.java.getDeclaredField("listeners").apply { isAccessible = true }
-            .get(MetadataEmployeeController) as MutableList<*>).clear()
-    }
-
     protected val uid: String get() = FirebaseAuth.getInstance().currentUser!!.uid
 
     /** The device's last known location is [home]; [granted]: the app may read it. */
