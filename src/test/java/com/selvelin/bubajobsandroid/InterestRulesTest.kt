@@ -46,7 +46,7 @@ class InterestRulesTest : JobsAppTest() {
     }
 
     @Test
-    fun employeeWithoutPhoneOrStreetIsSentToTheProfile() {
+    fun notActivatedEmployeeIsSentToTheProfileFromEveryInterestButton() {
         offer("acme1", "Cajero", company("acme", "Acme"), 0.1)
         locate()
         val main = startAsEmployee { presentation = Presentation(phone = "3434111111", address = Address(street = "")) }

@@ -39,9 +39,9 @@ import java.time.Duration
 abstract class JobsAppTest : AppTest() {
     protected val uid: String get() = FirebaseAuth.getInstance().currentUser!!.uid
 
-    /** The device's last known location is [home]; [granted]: the app may read it. */
     protected val home = GeoPoint(-31.74, -60.52)
 
+    /** The device's last known location is [home]; [granted]: the app may read it. */
     protected fun locate(granted: Boolean = true) {
         if (granted) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
