@@ -10,11 +10,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.firebase.Timestamp
-import com.selvelin.bubajobsandroid.models.Address as HomeAddress
-import com.selvelin.bubajobsandroid.models.KeyValue
-import com.selvelin.bubajobsandroid.models.Presentation
-import com.selvelin.bubajobsandroid.models.User
 import com.selvelin.bubajobsandroid.ui.activities.ExoPlayerActivity
 import com.selvelin.bubajobsandroid.ui.activities.employee.detail.CameraBubaActivity
 import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.AudioPresentationFragment
@@ -27,7 +22,6 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.util.Date
 import android.location.Address
 import android.view.ViewGroup
 import android.widget.EditText
@@ -116,36 +110,6 @@ class PresentationJobsTest : ProfileJobsBase() {
     /** A new employee's steps up to the address step, phone verified. */
     private fun toAddress(): PresentationEmployeeActivity = presentation().apply {
         name("Chofer"); gender(); phone("3415551234"); code(smsCode())
-    }
-
-    /** A returning employee whose presentation is complete up to the address, phone verified. */
-    private fun User.returning() {
-        presentation = Presentation(fullName = "Ana Ruiz", occupations = arrayListOf(KeyValue("Chofer", true)),
-            gender = "Femenino", maritalStatus = "Casado/a", birthdate = Timestamp(Date(637200000000)), phone = "3415551234",
-            address = HomeAddress("Bv. Oroño 1250, Rosario, Santa Fe", "", "", false, GeoPoint(-32.95, -60.65), "Rosario", "Santa Fe"))
-        phone_status = 3
-        l = GeoPoint(-32.95, -60.65)
-    }
-
-    private val forward = mapOf(
-        NamePresentationFragment.TAG to R.id.btnContinueNamePresentation, GenderPresentationFragment.TAG to R.id.btnContinueGenderPresentation,
-        PhonePresentationFragment.TAG to R.id.btnContinuePhone, AddressPresentationFragment.TAG to R.id.btnContinueAddressAutocomplete,
-        PhotoPresentationFragment.TAG to R.id.tvSkipPhotos, AudioPresentationFragment.TAG to R.id.tvSkipAudioPresentation,
-        VideoPresentationFragment.TAG to R.id.tvSkipVideoPresentation)
-
-    /** Continues over the stored steps (or skips the optional ones) up to the step [tag]. */
-    private fun PresentationEmployeeActivity.walkTo(tag: String) = apply {
-        repeat(8) {
-            val top = supportFragmentManager.fragments.last { it.tag!!.endsWith("PresentationFragment") }
-            if (top.tag == tag) return@apply
-            click(top.requireView().findViewById(forward.getValue(top.tag!!)))
-        }
-        throw AssertionError("$tag not reached")
-    }
-
-    private fun returningPresentation(): PresentationEmployeeActivity {
-        click(activatedMenu(startAsEmployee { returning() }).findViewById(R.id.btnPresentation))
-        return follow(PresentationEmployeeActivity::class.java)
     }
 
     private fun stored(path: String) = File(app.filesDir, "firebase-storage/$path")
@@ -242,7 +206,7 @@ class PresentationJobsTest : ProfileJobsBase() {
             assertEquals(-32.95, geolocation!!.latitude, 1e-9)
         }
         assertEquals(GeoPoint(-32.95, -60.65), saved.l)
-        assertTrue(saved.g!!.isNotEmpty())
+        assertTrue((field("g") as String).isNotEmpty())
         assertTrue(saved.isActivated)
         assertTrue(screen.shows(PhotoPresentationFragment.TAG))
     }
@@ -268,7 +232,7 @@ class PresentationJobsTest : ProfileJobsBase() {
         assertEquals(listOf("", ""), listOf(saved.presentation!!.pics!![0], saved.presentation!!.pics!![2]))
         assertArrayEquals(jpeg, stored(path).readBytes())
         assertEquals(GeoPoint(-32.95, -60.65), saved.l)
-        assertTrue(saved.g!!.isNotEmpty())
+        assertTrue((field("g") as String).isNotEmpty())
         assertTrue(screen.shows(AudioPresentationFragment.TAG))
     }
 

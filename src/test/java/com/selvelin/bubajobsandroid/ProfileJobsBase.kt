@@ -8,7 +8,20 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.GeoPoint
+import com.selvelin.bubajobsandroid.models.Address as HomeAddress
+import com.selvelin.bubajobsandroid.models.KeyValue
+import com.selvelin.bubajobsandroid.models.Presentation
 import com.selvelin.bubajobsandroid.models.User
+import com.selvelin.bubajobsandroid.ui.activities.employee.PresentationEmployeeActivity
+import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.AddressPresentationFragment
+import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.AudioPresentationFragment
+import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.GenderPresentationFragment
+import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.NamePresentationFragment
+import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.PhonePresentationFragment
+import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.PhotoPresentationFragment
+import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.VideoPresentationFragment
 import com.selvelin.bubajobsandroid.ui.activities.employee.HomeProfileEmployeeActivity
 import com.selvelin.bubajobsandroid.ui.activities.employee.MainEmployeeActivity
 import com.selvelin.bubajobsandroid.ui.activities.employee.ProfileMenuEmployeeActivity
@@ -19,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.util.Date
 
 /** Helpers for the employee's profile jobs: the drawer, the step fragments' views, the stored user. */
 abstract class ProfileJobsBase : AppTest() {
@@ -31,6 +45,14 @@ abstract class ProfileJobsBase : AppTest() {
     }
 
     protected fun user(): User = read("users", uid, User::class.java)!!
+
+    /** A field of the users document as stored. */
+    protected fun field(name: String): Any? {
+        var value: Any? = null
+        db.collection("users").document(uid).get().addOnSuccessListener { value = it.get(name) }
+        idle()
+        return value
+    }
 
     protected fun <T : View> MainEmployeeActivity.drawer(id: Int): T =
         findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).findViewById(id)
@@ -83,4 +105,34 @@ abstract class ProfileJobsBase : AppTest() {
     protected fun string(id: Int, vararg args: Any): String = app.getString(id, *args)
 
     protected fun started(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** A returning employee whose presentation is complete up to the address, phone verified. */
+    protected fun User.returning() {
+        presentation = Presentation(fullName = "Ana Ruiz", occupations = arrayListOf(KeyValue("Chofer", true)),
+            gender = "Femenino", maritalStatus = "Casado/a", birthdate = Timestamp(Date(637200000000)), phone = "3415551234",
+            address = HomeAddress("Bv. Oroño 1250, Rosario, Santa Fe", "", "", false, GeoPoint(-32.95, -60.65), "Rosario", "Santa Fe"))
+        phone_status = 3
+        l = GeoPoint(-32.95, -60.65)
+    }
+
+    protected fun returningPresentation(): PresentationEmployeeActivity {
+        click(activatedMenu(startAsEmployee { returning() }).findViewById(R.id.btnPresentation))
+        return follow(PresentationEmployeeActivity::class.java)
+    }
+
+    private val forward = mapOf(
+        NamePresentationFragment.TAG to R.id.btnContinueNamePresentation, GenderPresentationFragment.TAG to R.id.btnContinueGenderPresentation,
+        PhonePresentationFragment.TAG to R.id.btnContinuePhone, AddressPresentationFragment.TAG to R.id.btnContinueAddressAutocomplete,
+        PhotoPresentationFragment.TAG to R.id.tvSkipPhotos, AudioPresentationFragment.TAG to R.id.tvSkipAudioPresentation,
+        VideoPresentationFragment.TAG to R.id.tvSkipVideoPresentation)
+
+    /** Continues over the stored steps (or skips the optional ones) up to the step [tag]. */
+    protected fun PresentationEmployeeActivity.walkTo(tag: String) = apply {
+        repeat(8) {
+            val top = supportFragmentManager.fragments.last { it.tag!!.endsWith("PresentationFragment") }
+            if (top.tag == tag) return@apply
+            click(top.requireView().findViewById(forward.getValue(top.tag!!)))
+        }
+        throw AssertionError("$tag not reached")
+    }
 }
