@@ -4,50 +4,50 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.location.Address
 import android.net.Uri
 import android.os.Environment
 import android.view.MotionEvent
 import android.view.View
-import androidx.appcompat.app.AlertDialog
-import com.google.android.exoplayer2.ui.PlayerView
-import com.selvelin.bubajobsandroid.ui.activities.ExoPlayerActivity
-import com.selvelin.bubajobsandroid.ui.activities.employee.detail.CameraBubaActivity
-import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.AudioPresentationFragment
-import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.NoticePresentationFragment
-import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.VideoPresentationFragment
-import org.junit.Assert.assertArrayEquals
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
-import java.awt.image.BufferedImage
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
-import java.io.File
-import android.location.Address
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.libraries.places.widget.AutocompleteActivity
+import com.google.firebase.firestore.GeoPoint
+import com.selvelin.bubajobsandroid.ui.activities.ExoPlayerActivity
 import com.selvelin.bubajobsandroid.ui.activities.employee.EducationEmployeeActivity
 import com.selvelin.bubajobsandroid.ui.activities.employee.JobEmployeeActivity
 import com.selvelin.bubajobsandroid.ui.activities.employee.PresentationEmployeeActivity
 import com.selvelin.bubajobsandroid.ui.activities.employee.ReferencesEmployeeActivity
 import com.selvelin.bubajobsandroid.ui.activities.employee.SkillsEmployeeActivity
+import com.selvelin.bubajobsandroid.ui.activities.employee.detail.CameraBubaActivity
+import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.AddressPresentationFragment
+import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.AudioPresentationFragment
 import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.GenderPresentationFragment
 import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.NamePresentationFragment
-import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.PhonePresentationFragment
-import com.google.android.libraries.places.widget.AutocompleteActivity
-import com.google.firebase.firestore.GeoPoint
-import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.AddressPresentationFragment
+import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.NoticePresentationFragment
 import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.PhoneCheckPresentationFragment
+import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.PhonePresentationFragment
 import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.PhotoPresentationFragment
+import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.VideoPresentationFragment
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLog
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
 import java.util.Calendar
 import java.util.Locale
 import javax.imageio.ImageIO
@@ -55,8 +55,7 @@ import javax.imageio.ImageIO
 class PresentationJobsTest : ProfileJobsBase() {
 
     private fun presentation(): PresentationEmployeeActivity {
-        val menu = profileMenu(startAsEmployee())
-        click(menu.findViewById(R.id.btnPresentation))
+        click(profileMenu(startAsEmployee()).findViewById(R.id.btnPresentation))
         return follow(PresentationEmployeeActivity::class.java)
     }
 
@@ -116,16 +115,15 @@ class PresentationJobsTest : ProfileJobsBase() {
 
     @Test
     fun j24ProfileGateOpensTheMenuAndItsFiveSections() {
-        val menu = profileMenu(startAsEmployee())
-        val presentation = menu.findViewById<TextView>(R.id.btnPresentation)
-        assertEquals(ContextCompat.getColor(app, R.color.white), presentation.currentTextColor)
+        val screen = profileMenu(startAsEmployee())
+        assertEquals(ContextCompat.getColor(app, R.color.white), screen.findViewById<TextView>(R.id.btnPresentation).currentTextColor)
         val sections = mapOf(
             R.id.btnPresentation to PresentationEmployeeActivity::class.java, R.id.btnJob to JobEmployeeActivity::class.java,
             R.id.btnSkills to SkillsEmployeeActivity::class.java, R.id.btnEducation to EducationEmployeeActivity::class.java,
             R.id.btnReferences to ReferencesEmployeeActivity::class.java)
-        for ((button, screen) in sections) {
-            click(menu.findViewById(button))
-            assertEquals(screen.name, started(menu)?.component?.className)
+        for ((button, section) in sections) {
+            click(screen.findViewById(button))
+            assertEquals(section.name, started(screen)?.component?.className)
         }
     }
 

@@ -7,14 +7,18 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.navigation.NavigationView
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.Timestamp
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.GeoPoint
+import com.selvelin.bubajobsandroid.controllers.UserController
 import com.selvelin.bubajobsandroid.models.Address as HomeAddress
 import com.selvelin.bubajobsandroid.models.KeyValue
 import com.selvelin.bubajobsandroid.models.Presentation
 import com.selvelin.bubajobsandroid.models.User
+import com.selvelin.bubajobsandroid.ui.activities.employee.HomeProfileEmployeeActivity
+import com.selvelin.bubajobsandroid.ui.activities.employee.MainEmployeeActivity
 import com.selvelin.bubajobsandroid.ui.activities.employee.PresentationEmployeeActivity
+import com.selvelin.bubajobsandroid.ui.activities.employee.ProfileMenuEmployeeActivity
 import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.AddressPresentationFragment
 import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.AudioPresentationFragment
 import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.GenderPresentationFragment
@@ -22,10 +26,6 @@ import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.NamePrese
 import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.PhonePresentationFragment
 import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.PhotoPresentationFragment
 import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.VideoPresentationFragment
-import com.selvelin.bubajobsandroid.ui.activities.employee.HomeProfileEmployeeActivity
-import com.selvelin.bubajobsandroid.ui.activities.employee.MainEmployeeActivity
-import com.selvelin.bubajobsandroid.ui.activities.employee.ProfileMenuEmployeeActivity
-import com.selvelin.bubajobsandroid.controllers.UserController
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.Robolectric

@@ -1,5 +1,6 @@
 package com.selvelin.bubajobsandroid
 
+import android.app.Activity
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
@@ -23,7 +24,6 @@ import com.selvelin.bubajobsandroid.ui.fragments.employee.reference.InfoReferenc
 import com.selvelin.bubajobsandroid.ui.fragments.employee.reference.ListReferencesFragment
 import com.selvelin.bubajobsandroid.ui.fragments.employee.reference.NoticeReferenceFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.Calendar
@@ -31,7 +31,7 @@ import java.util.Calendar
 class ProfileSectionsJobsTest : ProfileJobsBase() {
 
     /** The profile menu's section [button], for an employee set up by [user]. */
-    private fun <T : android.app.Activity> section(button: Int, screen: Class<T>, user: User.() -> Unit = {}): T {
+    private fun <T : Activity> section(button: Int, screen: Class<T>, user: User.() -> Unit = {}): T {
         click(profileMenu(startAsEmployee(user)).findViewById(button))
         return follow(screen)
     }
@@ -40,7 +40,7 @@ class ProfileSectionsJobsTest : ProfileJobsBase() {
         menu.back().findViewById<TextView>(button).currentTextColor
 
     /** The row [index]'s icon [id] in the list of the step [tag]. */
-    private fun android.app.Activity.row(tag: String, list: Int, index: Int, id: Int): View =
+    private fun Activity.row(tag: String, list: Int, index: Int, id: Int): View =
         step<RecyclerView>(tag, list).findViewHolderForAdapterPosition(index)!!.itemView.findViewById(id)
 
     private fun year(date: Timestamp?) = Calendar.getInstance().apply { time = date!!.toDate() }[Calendar.YEAR]
