@@ -7,6 +7,7 @@ import android.content.Intent
 import android.location.Address
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -48,6 +49,7 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 import javax.imageio.ImageIO
@@ -184,9 +186,14 @@ class PresentationJobsTest : ProfileJobsBase() {
         assertEquals("El codigo es inválido, por favor verifiquelo.", toast())
         assertEquals(-3, user().phone_status)
         assertFalse(screen.shows(AddressPresentationFragment.TAG))
-        screen.code(code)
+        val resend = screen.step<View>(PhoneCheckPresentationFragment.TAG, R.id.btnResend)
+        assertFalse(resend.isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        click(resend)
+        assertEquals(2, ShadowLog.getLogsForTag("PhoneCheck").size)
+        screen.code(smsCode())
         assertEquals(3, user().phone_status)
-        assertEquals(code, user().phone_code)
+        assertEquals(smsCode(), user().phone_code)
         assertTrue(screen.shows(AddressPresentationFragment.TAG))
     }
 
