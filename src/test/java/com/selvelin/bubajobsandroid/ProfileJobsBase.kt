@@ -10,7 +10,6 @@ import com.google.android.material.navigation.NavigationView
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.GeoPoint
-import com.selvelin.bubajobsandroid.controllers.UserController
 import com.selvelin.bubajobsandroid.models.Address as HomeAddress
 import com.selvelin.bubajobsandroid.models.KeyValue
 import com.selvelin.bubajobsandroid.models.Presentation
@@ -27,7 +26,6 @@ import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.PhonePres
 import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.PhotoPresentationFragment
 import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.VideoPresentationFragment
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -37,12 +35,6 @@ import java.util.Date
 /** Helpers for the employee's profile jobs: the drawer, the step fragments' views, the stored user. */
 abstract class ProfileJobsBase : AppTest() {
     protected val uid: String get() = FirebaseAuth.getInstance().currentUser!!.uid
-
-    /** UserController outlives a test: earlier tests' screens must not hear this one's user. */
-    @Before
-    fun forgetEarlierUserListeners() {
-        (UserController::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
-    }
 
     protected fun user(): User = read("users", uid, User::class.java)!!
 
