@@ -22,6 +22,7 @@ import com.selvelin.bubajobsandroid.ui.activities.SplashActivity
 import com.selvelin.bubajobsandroid.ui.activities.company.MainCompanyActivity
 import com.selvelin.bubajobsandroid.ui.fragments.company.main.MapUsersMainFragment
 import com.selvelin.bubajobsandroid.utils.Filter
+import org.imperiumlabs.geofirestore.GeoFirestore
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -43,22 +44,26 @@ abstract class CandidatesTest : AppTest() {
         return User(uid = uid, firstName = first, lastName = last, email = "$uid@mail.example", l = point,
             presentation = Presentation(occupations = arrayListOf(KeyValue("Cocinero/a", true)), phone = "3434000000",
                 address = Address(street = "San Martin 100", geolocation = point, location = "Parana", province = "Entre Rios"))
-        ).apply(user).also { put("users", uid, it) }
+        ).apply(user).also {
+            put("users", uid, it)
+            GeoFirestore(db.collection("users")).setLocation(uid, point) {}
+            idle()
+        }
     }
 
-    /** The device's last known location, with the permission granted, before the screen asks. */
-    protected fun locatedAt(lat: Double = LAT, lng: Double = LNG) {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    /** The device's last known location (and the permission, if [granted]), before the screen asks. */
+    protected fun locatedAt(granted: Boolean = true) {
+        if (granted) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng })
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = LAT; longitude = LNG })
     }
 
     protected lateinit var home: ActivityController<MainCompanyActivity>
 
     /** As startAsCompany, located near the candidates, keeping the home screen's controller. */
-    protected fun startAsCompanyNearby(activated: Boolean = true): MainCompanyActivity {
-        locatedAt()
+    protected fun startAsCompanyNearby(activated: Boolean = true, granted: Boolean = true): MainCompanyActivity {
+        locatedAt(granted)
         val uid = signIn("rrhh@acme.example", "Laura Gomez")
         put("companies", uid, Company(cid = uid, firstName = "Laura", lastName = "Gomez", company = "Acme", email = "rrhh@acme.example",
             phone = if (activated) "3434111111" else "", address = Address(street = if (activated) "Urquiza 1" else "")))

@@ -1,6 +1,8 @@
 package com.selvelin.bubajobsandroid
 
+import android.Manifest
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -65,6 +67,20 @@ class CompanyFindsCandidatesTest : CandidatesTest() {
     }
 
     @Test
+    fun theListWaitsForTheLocationPermission() {
+        candidate("e2", "Pedro", "Sosa", 0.5)
+        val main = startAsCompanyNearby(granted = false)
+        val list = main.findViewById<RecyclerView>(R.id.rvUsers)
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(main).lastRequestedPermission.requestedPermissions.single())
+        assertEquals(emptyList<String>(), texts(list))
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        main.onRequestPermissionsResult(shadowOf(main).lastRequestedPermission.requestCode,
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idle()
+        assertEquals("Pedro Sosa", texts(list).first())
+    }
+
+    @Test
     fun noCandidateNearbyShowsTheEmptyStateAfterTheSearchTimeout() {
         candidate("e3", "Lejos", "Diaz", 30.0)
         val empty = startAsCompanyNearby().findViewById<View>(R.id.emptyView)
@@ -126,6 +142,9 @@ class CompanyFindsCandidatesTest : CandidatesTest() {
         val point = map.projection.toScreenLocation(maria.position)
         touch(mapFragment(main).requireView(), point.x.toFloat() to point.y - 10f, point.x.toFloat() to point.y - 10f)
         assertTrue(maria.isInfoWindowShown)
+        click(row(main.findViewById(R.id.rvListUsersMap), 1).findViewById(R.id.btnContact))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnKeepLooking))
+        assertEquals(listOf(2 to "e1"), contacts().map { it.status to it.uid })
     }
 
     @Test
