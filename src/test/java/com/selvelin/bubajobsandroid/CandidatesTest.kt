@@ -21,9 +21,7 @@ import com.selvelin.bubajobsandroid.models.User
 import com.selvelin.bubajobsandroid.ui.activities.SplashActivity
 import com.selvelin.bubajobsandroid.ui.activities.company.MainCompanyActivity
 import com.selvelin.bubajobsandroid.ui.fragments.company.main.MapUsersMainFragment
-import com.selvelin.bubajobsandroid.utils.Filter
 import org.imperiumlabs.geofirestore.GeoFirestore
-import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -31,12 +29,6 @@ import org.robolectric.shadows.ShadowLooper
 
 /** A company searching candidates near Paraná; employees are written as the server holds them. */
 abstract class CandidatesTest : AppTest() {
-
-    @Before
-    fun clearFilter() {
-        Filter.occupations = arrayListOf(); Filter.skills = arrayListOf(); Filter.gender = null
-        Filter.with_video = false; Filter.with_audio = false
-    }
 
     /** An activated employee [km] kilometres south of the company, with their geo index. */
     protected fun candidate(uid: String, first: String, last: String, km: Double, user: User.() -> Unit = {}): User {
