@@ -231,6 +231,13 @@ class CompanyFindsCandidatesTest : CandidatesTest() {
             listOf(report.uid, report.firstName, report.cid, report.company))
     }
 
+    /** Selects tab [i] and gives the texts of the page it brings into view. */
+    private fun tab(tabs: TabLayout, pager: ViewPager, i: Int): List<String> {
+        tabs.getTabAt(i)!!.select()
+        idle()
+        return texts((0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.currentItem * pager.width })
+    }
+
     @Test
     fun anEmployeesFullProfileWithItsTabs() {
         listOf("audio/e2/presentation-01.aac", "videos/e2/presentation-1.mp4").forEach {
@@ -251,9 +258,7 @@ class CompanyFindsCandidatesTest : CandidatesTest() {
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.ivNoImage).visibility)
         val tabs = detail.findViewById<TabLayout>(R.id.tlTabs)
         assertEquals(listOf("Presentación", "Empleo", "Habilidades", "Educación", "Reputación"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
-        val pager = detail.findViewById<ViewPager>(R.id.vpTabContent)
-        val page = { i: Int -> tabs.getTabAt(i)!!.select(); idle(); texts(pager.getChildAt((0 until pager.childCount).first {
-            pager.getChildAt(it).left == pager.currentItem * pager.width }))}
+        val page = { i: Int -> tab(tabs, detail.findViewById(R.id.vpTabContent), i) }
         assertTrue(page(0).containsAll(listOf("Cocinero con oficio", "Audio", "Video", "Contactar")))
         listOf(R.id.audioPlayerView, R.id.videoPlayerView).forEach { assertTrue(detail.findViewById<PlayerView>(it).run { isShown && player != null }) }
         assertEquals(listOf("Experiencia", "5", "Remuneración pretendida", "Mensual"), page(1))
