@@ -1,6 +1,8 @@
 package com.selvelin.bubajobsandroid
 
+import android.Manifest
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -65,6 +67,20 @@ class CompanyFindsCandidatesTest : CandidatesTest() {
     }
 
     @Test
+    fun theListWaitsForTheLocationPermission() {
+        candidate("e2", "Pedro", "Sosa", 0.5)
+        val main = startAsCompanyNearby(granted = false)
+        val list = main.findViewById<RecyclerView>(R.id.rvUsers)
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(main).lastRequestedPermission.requestedPermissions.single())
+        assertEquals(emptyList<String>(), texts(list))
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        main.onRequestPermissionsResult(shadowOf(main).lastRequestedPermission.requestCode,
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idle()
+        assertEquals("Pedro Sosa", texts(list).first())
+    }
+
+    @Test
     fun noCandidateNearbyShowsTheEmptyStateAfterTheSearchTimeout() {
         candidate("e3", "Lejos", "Diaz", 30.0)
         val empty = startAsCompanyNearby().findViewById<View>(R.id.emptyView)
@@ -126,6 +142,9 @@ class CompanyFindsCandidatesTest : CandidatesTest() {
         val point = map.projection.toScreenLocation(maria.position)
         touch(mapFragment(main).requireView(), point.x.toFloat() to point.y - 10f, point.x.toFloat() to point.y - 10f)
         assertTrue(maria.isInfoWindowShown)
+        click(row(main.findViewById(R.id.rvListUsersMap), 1).findViewById(R.id.btnContact))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnKeepLooking))
+        assertEquals(listOf(2 to "e1"), contacts().map { it.status to it.uid })
     }
 
     @Test
@@ -212,6 +231,13 @@ class CompanyFindsCandidatesTest : CandidatesTest() {
             listOf(report.uid, report.firstName, report.cid, report.company))
     }
 
+    /** Selects tab [i] and gives the texts of the page it brings into view. */
+    private fun tab(tabs: TabLayout, pager: ViewPager, i: Int): List<String> {
+        tabs.getTabAt(i)!!.select()
+        idle()
+        return texts((0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.currentItem * pager.width })
+    }
+
     @Test
     fun anEmployeesFullProfileWithItsTabs() {
         listOf("audio/e2/presentation-01.aac", "videos/e2/presentation-1.mp4").forEach {
@@ -232,9 +258,7 @@ class CompanyFindsCandidatesTest : CandidatesTest() {
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.ivNoImage).visibility)
         val tabs = detail.findViewById<TabLayout>(R.id.tlTabs)
         assertEquals(listOf("Presentación", "Empleo", "Habilidades", "Educación", "Reputación"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
-        val pager = detail.findViewById<ViewPager>(R.id.vpTabContent)
-        val page = { i: Int -> tabs.getTabAt(i)!!.select(); idle(); texts(pager.getChildAt((0 until pager.childCount).first {
-            pager.getChildAt(it).left == pager.currentItem * pager.width }))}
+        val page = { i: Int -> tab(tabs, detail.findViewById(R.id.vpTabContent), i) }
         assertTrue(page(0).containsAll(listOf("Cocinero con oficio", "Audio", "Video", "Contactar")))
         listOf(R.id.audioPlayerView, R.id.videoPlayerView).forEach { assertTrue(detail.findViewById<PlayerView>(it).run { isShown && player != null }) }
         assertEquals(listOf("Experiencia", "5", "Remuneración pretendida", "Mensual"), page(1))
