@@ -4,56 +4,52 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.location.Address
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import androidx.appcompat.app.AlertDialog
-import com.google.android.exoplayer2.ui.PlayerView
-import com.google.firebase.Timestamp
-import com.selvelin.bubajobsandroid.models.Address as HomeAddress
-import com.selvelin.bubajobsandroid.models.KeyValue
-import com.selvelin.bubajobsandroid.models.Presentation
-import com.selvelin.bubajobsandroid.models.User
-import com.selvelin.bubajobsandroid.ui.activities.ExoPlayerActivity
-import com.selvelin.bubajobsandroid.ui.activities.employee.detail.CameraBubaActivity
-import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.AudioPresentationFragment
-import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.NoticePresentationFragment
-import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.VideoPresentationFragment
-import org.junit.Assert.assertArrayEquals
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
-import java.awt.image.BufferedImage
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
-import java.io.File
-import java.util.Date
-import android.location.Address
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.libraries.places.widget.AutocompleteActivity
+import com.google.firebase.firestore.GeoPoint
+import com.selvelin.bubajobsandroid.ui.activities.ExoPlayerActivity
 import com.selvelin.bubajobsandroid.ui.activities.employee.EducationEmployeeActivity
 import com.selvelin.bubajobsandroid.ui.activities.employee.JobEmployeeActivity
 import com.selvelin.bubajobsandroid.ui.activities.employee.PresentationEmployeeActivity
 import com.selvelin.bubajobsandroid.ui.activities.employee.ReferencesEmployeeActivity
 import com.selvelin.bubajobsandroid.ui.activities.employee.SkillsEmployeeActivity
+import com.selvelin.bubajobsandroid.ui.activities.employee.detail.CameraBubaActivity
+import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.AddressPresentationFragment
+import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.AudioPresentationFragment
 import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.GenderPresentationFragment
 import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.NamePresentationFragment
-import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.PhonePresentationFragment
-import com.google.android.libraries.places.widget.AutocompleteActivity
-import com.google.firebase.firestore.GeoPoint
-import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.AddressPresentationFragment
+import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.NoticePresentationFragment
 import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.PhoneCheckPresentationFragment
+import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.PhonePresentationFragment
 import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.PhotoPresentationFragment
+import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.VideoPresentationFragment
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLog
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 import javax.imageio.ImageIO
@@ -61,8 +57,7 @@ import javax.imageio.ImageIO
 class PresentationJobsTest : ProfileJobsBase() {
 
     private fun presentation(): PresentationEmployeeActivity {
-        val menu = profileMenu(startAsEmployee())
-        click(menu.findViewById(R.id.btnPresentation))
+        click(profileMenu(startAsEmployee()).findViewById(R.id.btnPresentation))
         return follow(PresentationEmployeeActivity::class.java)
     }
 
@@ -118,50 +113,19 @@ class PresentationJobsTest : ProfileJobsBase() {
         name("Chofer"); gender(); phone("3415551234"); code(smsCode())
     }
 
-    /** A returning employee whose presentation is complete up to the address, phone verified. */
-    private fun User.returning() {
-        presentation = Presentation(fullName = "Ana Ruiz", occupations = arrayListOf(KeyValue("Chofer", true)),
-            gender = "Femenino", maritalStatus = "Casado/a", birthdate = Timestamp(Date(637200000000)), phone = "3415551234",
-            address = HomeAddress("Bv. Oroño 1250, Rosario, Santa Fe", "", "", false, GeoPoint(-32.95, -60.65), "Rosario", "Santa Fe"))
-        phone_status = 3
-        l = GeoPoint(-32.95, -60.65)
-    }
-
-    private val forward = mapOf(
-        NamePresentationFragment.TAG to R.id.btnContinueNamePresentation, GenderPresentationFragment.TAG to R.id.btnContinueGenderPresentation,
-        PhonePresentationFragment.TAG to R.id.btnContinuePhone, AddressPresentationFragment.TAG to R.id.btnContinueAddressAutocomplete,
-        PhotoPresentationFragment.TAG to R.id.tvSkipPhotos, AudioPresentationFragment.TAG to R.id.tvSkipAudioPresentation,
-        VideoPresentationFragment.TAG to R.id.tvSkipVideoPresentation)
-
-    /** Continues over the stored steps (or skips the optional ones) up to the step [tag]. */
-    private fun PresentationEmployeeActivity.walkTo(tag: String) = apply {
-        repeat(8) {
-            val top = supportFragmentManager.fragments.last { it.tag!!.endsWith("PresentationFragment") }
-            if (top.tag == tag) return@apply
-            click(top.requireView().findViewById(forward.getValue(top.tag!!)))
-        }
-        throw AssertionError("$tag not reached")
-    }
-
-    private fun returningPresentation(): PresentationEmployeeActivity {
-        click(activatedMenu(startAsEmployee { returning() }).findViewById(R.id.btnPresentation))
-        return follow(PresentationEmployeeActivity::class.java)
-    }
-
     private fun stored(path: String) = File(app.filesDir, "firebase-storage/$path")
 
     @Test
     fun j24ProfileGateOpensTheMenuAndItsFiveSections() {
-        val menu = profileMenu(startAsEmployee())
-        val presentation = menu.findViewById<TextView>(R.id.btnPresentation)
-        assertEquals(ContextCompat.getColor(app, R.color.white), presentation.currentTextColor)
+        val screen = profileMenu(startAsEmployee())
+        assertEquals(ContextCompat.getColor(app, R.color.white), screen.findViewById<TextView>(R.id.btnPresentation).currentTextColor)
         val sections = mapOf(
             R.id.btnPresentation to PresentationEmployeeActivity::class.java, R.id.btnJob to JobEmployeeActivity::class.java,
             R.id.btnSkills to SkillsEmployeeActivity::class.java, R.id.btnEducation to EducationEmployeeActivity::class.java,
             R.id.btnReferences to ReferencesEmployeeActivity::class.java)
-        for ((button, screen) in sections) {
-            click(menu.findViewById(button))
-            assertEquals(screen.name, started(menu)?.component?.className)
+        for ((button, section) in sections) {
+            click(screen.findViewById(button))
+            assertEquals(section.name, started(screen)?.component?.className)
         }
     }
 
@@ -222,9 +186,14 @@ class PresentationJobsTest : ProfileJobsBase() {
         assertEquals("El codigo es inválido, por favor verifiquelo.", toast())
         assertEquals(-3, user().phone_status)
         assertFalse(screen.shows(AddressPresentationFragment.TAG))
-        screen.code(code)
+        val resend = screen.step<View>(PhoneCheckPresentationFragment.TAG, R.id.btnResend)
+        assertFalse(resend.isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        click(resend)
+        assertEquals(2, ShadowLog.getLogsForTag("PhoneCheck").size)
+        screen.code(smsCode())
         assertEquals(3, user().phone_status)
-        assertEquals(code, user().phone_code)
+        assertEquals(smsCode(), user().phone_code)
         assertTrue(screen.shows(AddressPresentationFragment.TAG))
     }
 
@@ -242,7 +211,7 @@ class PresentationJobsTest : ProfileJobsBase() {
             assertEquals(-32.95, geolocation!!.latitude, 1e-9)
         }
         assertEquals(GeoPoint(-32.95, -60.65), saved.l)
-        assertTrue(saved.g!!.isNotEmpty())
+        assertTrue((field("g") as String).isNotEmpty())
         assertTrue(saved.isActivated)
         assertTrue(screen.shows(PhotoPresentationFragment.TAG))
     }
@@ -268,7 +237,7 @@ class PresentationJobsTest : ProfileJobsBase() {
         assertEquals(listOf("", ""), listOf(saved.presentation!!.pics!![0], saved.presentation!!.pics!![2]))
         assertArrayEquals(jpeg, stored(path).readBytes())
         assertEquals(GeoPoint(-32.95, -60.65), saved.l)
-        assertTrue(saved.g!!.isNotEmpty())
+        assertTrue((field("g") as String).isNotEmpty())
         assertTrue(screen.shows(AudioPresentationFragment.TAG))
     }
 
