@@ -1,9 +1,11 @@
 package com.selvelin.bubajobsandroid
 
 import android.app.Activity
+import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -101,10 +104,28 @@ abstract class AppTest {
         Robolectric.buildActivity(type, intent).setup().get().also { idle() }
 
     /** Launches the activity the app started last, which must be of [type]. */
-    protected fun <T : Activity> follow(type: Class<T>): T {
+    protected fun <T : Activity> follow(type: Class<T>): T = followKept(type).get()
+
+    /** Like [follow], keeping the activity's controller to bring it back to the front later. */
+    protected fun <T : Activity> followKept(type: Class<T>): ActivityController<T> {
         val intent = shadowOf(app).nextStartedActivity ?: throw AssertionError("no activity was started")
         assertEquals(type.name, intent.component?.className)
-        return launch(type, intent)
+        return Robolectric.buildActivity(type, intent).setup().also { idle() }
+    }
+
+    /** The screen goes to the back while [away] (another screen on top) runs, then comes to the front again. */
+    protected fun <T : Activity> ActivityController<T>.returnFrom(away: () -> Unit = {}): T {
+        pause(); idle()
+        away()
+        stop().restart().start().resume().postResume(); idle()
+        return get()
+    }
+
+    /** The device's last known location; the app may read it unless [granted] is false. */
+    protected fun deviceAt(latitude: Double, longitude: Double, granted: Boolean = true) {
+        if (granted) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude })
     }
 
     /**
@@ -118,8 +139,11 @@ abstract class AppTest {
         put(if (loginMethod == 1) "companies" else "users", uid, profile(uid))
         session(loginMethod)
         launch(SplashActivity::class.java)
-        return follow(main)
+        return followKept(main).also { startScreen = it }.get()
     }
+
+    /** The controller of the screen the last startAs... routed to. */
+    protected lateinit var startScreen: ActivityController<out Activity>
 
     protected fun startAsEmployee(user: User.() -> Unit = {}): MainEmployeeActivity =
         startAs(0, MainEmployeeActivity::class.java, "ana@mail.example", "Ana Ruiz") { uid ->

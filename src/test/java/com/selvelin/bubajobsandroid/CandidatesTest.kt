@@ -1,9 +1,5 @@
 package com.selvelin.bubajobsandroid
 
-import android.Manifest
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -14,17 +10,13 @@ import com.google.android.gms.maps.model.Marker
 import com.google.firebase.firestore.GeoPoint
 import com.google.firebase.firestore.QuerySnapshot
 import com.selvelin.bubajobsandroid.models.Address
-import com.selvelin.bubajobsandroid.models.Company
 import com.selvelin.bubajobsandroid.models.KeyValue
 import com.selvelin.bubajobsandroid.models.Presentation
 import com.selvelin.bubajobsandroid.models.User
-import com.selvelin.bubajobsandroid.ui.activities.SplashActivity
 import com.selvelin.bubajobsandroid.ui.activities.company.MainCompanyActivity
 import com.selvelin.bubajobsandroid.ui.fragments.company.main.MapUsersMainFragment
 import org.imperiumlabs.geofirestore.GeoFirestore
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /** A company searching candidates near Paraná; employees are written as the server holds them. */
@@ -43,33 +35,10 @@ abstract class CandidatesTest : AppTest() {
         }
     }
 
-    /** The device's last known location (and the permission, if [granted]), before the screen asks. */
-    protected fun locatedAt(granted: Boolean = true) {
-        if (granted) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = LAT; longitude = LNG })
-    }
-
-    protected lateinit var home: ActivityController<MainCompanyActivity>
-
-    /** As startAsCompany, located near the candidates, keeping the home screen's controller. */
+    /** As startAsCompany, with the device near the candidates (location permission unless not [granted]). */
     protected fun startAsCompanyNearby(activated: Boolean = true, granted: Boolean = true): MainCompanyActivity {
-        locatedAt(granted)
-        val uid = signIn("rrhh@acme.example", "Laura Gomez")
-        put("companies", uid, Company(cid = uid, firstName = "Laura", lastName = "Gomez", company = "Acme", email = "rrhh@acme.example",
-            phone = if (activated) "3434111111" else "", address = Address(street = if (activated) "Urquiza 1" else "")))
-        session(1)
-        launch(SplashActivity::class.java)
-        home = Robolectric.buildActivity(MainCompanyActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        idle()
-        return home.get()
-    }
-
-    /** The home screen comes back to the front after another screen closed. */
-    protected fun backHome() {
-        home.pause().stop().restart().start().resume()
-        idle()
+        deviceAt(LAT, LNG, granted)
+        return startAsCompany { phone = if (activated) "3434111111" else ""; address = Address(street = if (activated) "Urquiza 1" else "") }
     }
 
     /** Lets background loopers (e.g. a list filter's thread) finish, then the main one. */

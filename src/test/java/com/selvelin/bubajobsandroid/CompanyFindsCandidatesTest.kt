@@ -61,7 +61,7 @@ class CompanyFindsCandidatesTest : CandidatesTest() {
         val list = startAsCompanyNearby().findViewById<RecyclerView>(R.id.rvUsers)
         assertEquals(listOf("Pedro Sosa", "Cocinero/a", "Parana Entre Rios", "Contactar",
             "Maria Lopez", "Cocinero/a", "Parana Entre Rios", "Contactar"), texts(list))
-        home.get().findViewById<EditText>(R.id.etSearchCompany).setText("LOP")
+        startScreen.get().findViewById<EditText>(R.id.etSearchCompany).setText("LOP")
         settle()
         assertEquals(listOf("Maria Lopez", "Cocinero/a", "Parana Entre Rios", "Contactar"), texts(list))
     }
@@ -120,7 +120,7 @@ class CompanyFindsCandidatesTest : CandidatesTest() {
         val filter = follow(FilterCompanyActivity::class.java)
         filter.findViewById<Spinner>(R.id.spGender).setSelection(1)
         click(filter.findViewById(R.id.tvContinue))
-        backHome()
+        startScreen.returnFrom()
         val koloda = main.findViewById<Koloda>(R.id.koloda)
         koloda.onClickRight(); idle()
         click(main.findViewById(R.id.btnIAmInterested))
@@ -189,7 +189,7 @@ class CompanyFindsCandidatesTest : CandidatesTest() {
         assertTrue(texts(filter.window.decorView).containsAll(listOf("Cocinero/a", "Cocina", "Femenino")))
         click(filter.findViewById(R.id.tvContinue))
         assertTrue(filter.isFinishing)
-        backHome()
+        startScreen.returnFrom()
         assertEquals(listOf("Maria Lopez", "Cocinero/a", "Parana Entre Rios", "Contactar"), texts(main.findViewById(R.id.rvUsers)))
     }
 

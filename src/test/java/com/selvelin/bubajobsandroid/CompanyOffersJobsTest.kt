@@ -1,8 +1,5 @@
 package com.selvelin.bubajobsandroid
 
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -27,7 +24,6 @@ import com.selvelin.bubajobsandroid.ui.fragments.company.joboffer.*
 import com.selvelin.bubajobsandroid.ui.fragments.company.profile.CompanyProfileEmployeesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -100,9 +96,7 @@ class CompanyOffersJobsTest : CompanyJobsTestBase() {
         assertEquals(listOf(KeyValue("Cocina", true)), job.skills)
         assertEquals(GeoPoint(-34.6037, -58.3816), job.l)
 
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = -34.6; longitude = -58.38 })
+        deviceAt(-34.6, -58.38)
         assertTrue(texts(startAsEmployee().window.decorView).contains("Cocinero/a"))
     }
 

@@ -123,7 +123,8 @@ class EmployeeFindsJobsTest : JobsAppTest() {
         offer("bar1", "Mozo", company("bar", "Bar Sur"), 0.2, "Parttime", listOf("Cocina"))
         offer("res1", "Cocinero", company("res", "Resto"), 0.3, "Fulltime", listOf("Cocina", "Limpieza"))
         locate()
-        val main = startKept()
+        startAsEmployee()
+        val main = startScreen
         val list = main.get().findViewById<RecyclerView>(R.id.rvJobs)
         assertEquals(listOf("Mozo", "Cocinero", "Cajero"), rows(list).map { it[1] })
 

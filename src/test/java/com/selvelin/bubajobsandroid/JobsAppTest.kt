@@ -1,11 +1,6 @@
 package com.selvelin.bubajobsandroid
 
-import android.Manifest
-import android.app.Activity
 import android.app.Dialog
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -23,13 +18,8 @@ import com.selvelin.bubajobsandroid.models.Job
 import com.selvelin.bubajobsandroid.models.KeyValue
 import com.selvelin.bubajobsandroid.models.Presentation
 import com.selvelin.bubajobsandroid.models.User
-import com.selvelin.bubajobsandroid.ui.activities.SplashActivity
-import com.selvelin.bubajobsandroid.ui.activities.employee.MainEmployeeActivity
 import org.imperiumlabs.geofirestore.GeoFirestore
-import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -42,12 +32,7 @@ abstract class JobsAppTest : AppTest() {
     protected val home = GeoPoint(-31.74, -60.52)
 
     /** The device's last known location is [home]; [granted]: the app may read it. */
-    protected fun locate(granted: Boolean = true) {
-        if (granted) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = home.latitude; longitude = home.longitude })
-    }
+    protected fun locate(granted: Boolean = true) = deviceAt(home.latitude, home.longitude, granted)
 
     protected fun north(km: Double) = GeoPoint(home.latitude + km / 111.2, home.longitude)
 
@@ -83,25 +68,6 @@ abstract class JobsAppTest : AppTest() {
     protected fun activated(user: User) {
         user.presentation = Presentation(phone = "3434111111", address = Address(street = "Belgrano 50"),
             pics = arrayListOf("profiles/me/presentation-0.jpg", "", ""))
-    }
-
-    /** Like [startAsEmployee], keeping the main screen's controller to bring it back after another screen. */
-    protected fun startKept(user: User.() -> Unit = {}): ActivityController<MainEmployeeActivity> {
-        val uid = signIn("ana@mail.example", "Ana Ruiz")
-        put("users", uid, User(uid = uid, firstName = "Ana", lastName = "Ruiz", email = "ana@mail.example").apply(user))
-        session(0)
-        launch(SplashActivity::class.java)
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(MainEmployeeActivity::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(MainEmployeeActivity::class.java, intent).setup().also { idle() }
-    }
-
-    /** The screen comes back to the foreground once [away] (another screen on top) is done. */
-    protected fun <T : Activity> ActivityController<T>.returnFrom(away: () -> Unit): T {
-        pause(); idle()
-        away()
-        stop().restart().start().resume().postResume(); idle()
-        return get()
     }
 
     protected fun later(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

@@ -313,7 +313,7 @@ class PresentationJobsTest : ProfileJobsBase() {
         assertEquals(notice, user().presentation!!.aboutMe)
         assertTrue(screen.isFinishing)
         assertTrue(user().isActivated)
-        assertTrue(gate.back().isFinishing)
-        assertEquals(ContextCompat.getColor(app, R.color.colorPrimary), menu.back().findViewById<TextView>(R.id.btnPresentation).currentTextColor)
+        assertTrue(gate.returnFrom().isFinishing)
+        assertEquals(ContextCompat.getColor(app, R.color.colorPrimary), menu.returnFrom().findViewById<TextView>(R.id.btnPresentation).currentTextColor)
     }
 }

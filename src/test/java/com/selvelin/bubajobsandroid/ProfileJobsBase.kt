@@ -25,8 +25,6 @@ import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.NamePrese
 import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.PhonePresentationFragment
 import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.PhotoPresentationFragment
 import com.selvelin.bubajobsandroid.ui.fragments.employee.presentation.VideoPresentationFragment
-import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -68,15 +66,6 @@ abstract class ProfileJobsBase : AppTest() {
         return menu.get()
     }
 
-    /** The screen comes back to the foreground. */
-    protected fun <T : Activity> ActivityController<T>.back(): T = pause().resume().get().also { idle() }
-
-    /** Like [follow], keeping the controller to bring the screen back later. */
-    protected fun <T : Activity> followKept(type: Class<T>): ActivityController<T> {
-        val intent = shadowOf(app).nextStartedActivity ?: throw AssertionError("no activity was started")
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().also { idle() }
-    }
 
     /** A view of the step fragment shown under [tag]. */
     protected fun <T : View> Activity.step(tag: String, id: Int): T =

@@ -37,7 +37,7 @@ class ProfileSectionsJobsTest : ProfileJobsBase() {
     }
 
     private fun white(button: Int) = ContextCompat.getColor(app, R.color.colorPrimary) ==
-        menu.back().findViewById<TextView>(button).currentTextColor
+        menu.returnFrom().findViewById<TextView>(button).currentTextColor
 
     /** The row [index]'s icon [id] in the list of the step [tag]. */
     private fun Activity.row(tag: String, list: Int, index: Int, id: Int): View =
