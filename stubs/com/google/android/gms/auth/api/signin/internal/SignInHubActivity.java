@@ -27,7 +27,7 @@ public class SignInHubActivity extends Activity {
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(pad, pad, pad, pad);
         TextView title = new TextView(this);
-        title.setText("Iniciar sesión con Google");
+        title.setText(title());
         EditText email = new EditText(this);
         email.setTag("email");
         email.setHint("Correo electrónico");
@@ -60,5 +60,9 @@ public class SignInHubActivity extends Activity {
         root.addView(next);
         root.addView(cancel);
         setContentView(root);
+    }
+
+    protected String title() {
+        return "Iniciar sesión con Google";
     }
 }
