@@ -207,6 +207,19 @@ class CompanyFindsCandidatesTest : CandidatesTest() {
     }
 
     @Test
+    fun contactingAnApplicantFromTheListMakesAMatch() {
+        candidate("e2", "Pedro", "Sosa", 0.5)
+        val main = startAsCompanyNearby()
+        put("company-contacts", "c1", CompanyContact(status = 1, name = "Pedro Sosa", cid = CompanyController.currentCompany!!.cid, uid = "e2"))
+        click(row(main.findViewById(R.id.rvUsers), 0).findViewById(R.id.btnContact))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnKeepLooking))
+        assertEquals(listOf(3 to "e2"), contacts().map { it.status to it.uid })
+        click(main.findViewById(R.id.ivMessages))
+        val list = follow(MessengersCompanyActivity::class.java).findViewById<RecyclerView>(R.id.rvMessenger)
+        assertEquals(listOf("En contacto", "Pedro Sosa"), allRows(list).takeLast(2))
+    }
+
+    @Test
     fun aCompanyNotActivatedIsSentToItsProfileInsteadOfContacting() {
         candidate("e2", "Pedro", "Sosa", 0.5)
         val list = startAsCompanyNearby(activated = false).findViewById<RecyclerView>(R.id.rvUsers)

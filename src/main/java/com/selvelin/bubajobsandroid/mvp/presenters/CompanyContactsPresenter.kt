@@ -3,7 +3,7 @@ package com.selvelin.bubajobsandroid.mvp.presenters
 import android.content.Context
 import com.selvelin.bubajobsandroid.controllers.CompanyController
 import com.selvelin.bubajobsandroid.controllers.FSDatabaseController
-import com.selvelin.bubajobsandroid.controllers.MetadataEmployeeController
+import com.selvelin.bubajobsandroid.controllers.MetadataCompanyController
 import com.selvelin.bubajobsandroid.models.CompanyContact
 import com.selvelin.bubajobsandroid.models.User
 import com.selvelin.bubajobsandroid.models.UserReport
@@ -25,21 +25,22 @@ class CompanyContactsPresenter<V : CompanyContactsView>(private var context: Con
 
             getView()?.showProgressBar()
 
-            // Set only when a matching job interest exists, so that branch never also creates a
-            // company contact.
+            // Set only when the company already has a contact with this user, so that branch never
+            // also creates a company contact.
             var contactExists = false
 
-            // A job interest from this user is updated instead of creating a new contact
-            for (interest in MetadataEmployeeController.jobsInterest)
-                if (interest.cid == uid) {
+            // A contact the company already has with this user (an application) becomes a match
+            // instead of a new contact
+            for (interest in MetadataCompanyController.companyContacts)
+                if (interest.uid == uid) {
                     contactExists = true
-                    // Status 3 is written into the cached interest object before the save, so the
+                    // Status 3 is written into the cached contact object before the save, so the
                     // cache changes even if the write fails.
                     interest.status = 3
-                    // An interest without docId is marked but never saved, and the progress bar
+                    // A contact without docId is marked but never saved, and the progress bar
                     // stays visible.
                     interest.docId?.let {
-                        FSDatabaseController.getJobInterest(it).set(interest)
+                        FSDatabaseController.getCompanyContacts().document(it).set(interest)
                             .addOnCompleteListener { task ->
                                 if(task.isSuccessful) {
                                     getView()?.onContactAdded(user)
@@ -47,7 +48,7 @@ class CompanyContactsPresenter<V : CompanyContactsView>(private var context: Con
                                 }
                             }
                     }
-                    // Only the first interest whose cid matches is updated.
+                    // Only the first contact whose uid matches is updated.
                     break
                 }
 
