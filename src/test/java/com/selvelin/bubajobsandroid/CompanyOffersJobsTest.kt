@@ -27,6 +27,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 class CompanyOffersJobsTest : CompanyJobsTestBase() {
@@ -37,8 +38,9 @@ class CompanyOffersJobsTest : CompanyJobsTestBase() {
     private fun openProfile(company: Company.() -> Unit = {}): CompanyProfileDetailActivity {
         val main = startAsCompany { done(); company() }
         click(main.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).findViewById(R.id.btnEditProfile))
-        return follow(CompanyProfileDetailActivity::class.java)
+        return followKept(CompanyProfileDetailActivity::class.java).also { profileScreen = it }.get()
     }
+    private lateinit var profileScreen: ActivityController<CompanyProfileDetailActivity>
 
     private lateinit var offer: JobOfferActivity
     private val step: Fragment get() = offer.supportFragmentManager.fragments.last { it.id == R.id.clJobOffer }
@@ -95,6 +97,9 @@ class CompanyOffersJobsTest : CompanyJobsTestBase() {
         assertEquals(listOf(26, 35), listOf(job.age?.min, job.age?.max))
         assertEquals(listOf(KeyValue("Cocina", true)), job.skills)
         assertEquals(GeoPoint(-34.6037, -58.3816), job.l)
+        profileScreen.returnFrom()
+        assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.tvOffersLabel).visibility)
+        assertTrue(texts(profile.findViewById(R.id.rvJobs)).contains("Cocinero/a"))
 
         deviceAt(-34.6, -58.38)
         assertTrue(texts(startAsEmployee().window.decorView).contains("Cocinero/a"))

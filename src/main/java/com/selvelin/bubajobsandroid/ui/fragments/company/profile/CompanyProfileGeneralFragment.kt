@@ -55,8 +55,11 @@ class CompanyProfileGeneralFragment(val onAddOffer: () -> Unit, val onShowEmploy
         val binding = bindingTemp!!
         val presenter = this.companyPresenter!!
 
-        // Views are only ever hidden here, never shown again, so a later company whose presenter
-        // allows a section will not bring it back.
+        // Every section is shown again first, so a later company whose presenter allows a section
+        // brings it back; the rules below hide those that are still empty.
+        listOf(binding.tvAboutLabel, binding.tvAbout, binding.tvEmployeesCountLabel, binding.btnEmployeesCount,
+            binding.tvSalary, binding.tvSalaryLabel, binding.tvOffersLabel, binding.rvJobs, binding.btnLink, binding.div4)
+            .forEach { it.visibility = View.VISIBLE }
         if(presenter.hideAbout()) {
             binding.tvAboutLabel.visibilityGone()
             binding.tvAbout.visibilityGone()
