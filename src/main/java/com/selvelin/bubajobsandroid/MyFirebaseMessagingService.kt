@@ -78,7 +78,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // Runs for every message. Creating a channel that already exists does not reset
                 // the user's settings for it.
                 val channelId = createNotificationChannel("push_notification", "Notification Service")
-                val builder = NotificationCompat.Builder(this, channelId).setOngoing(true)
+                val builder = NotificationCompat.Builder(this, channelId).setAutoCancel(true)
                 val notification = builder.setContentTitle(title)
                         .setTicker(title)
                         .setContentText(body)
@@ -110,7 +110,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val chan = NotificationChannel(channelId,
                 channelName, NotificationManager.IMPORTANCE_DEFAULT)
         chan.lightColor = Color.WHITE
-        chan.lightColor = Notification.FLAG_SHOW_LIGHTS
+        chan.enableLights(true)
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         manager.createNotificationChannel(chan)
         return channelId
