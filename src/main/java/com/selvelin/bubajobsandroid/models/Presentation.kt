@@ -1,7 +1,7 @@
 package com.selvelin.bubajobsandroid.models
 
 import com.google.firebase.Timestamp
-import java.util.Date
+import java.util.Calendar
 
 data class Presentation(var aboutMe: String? = "",
                         var fullName : String? = "",
@@ -16,14 +16,20 @@ data class Presentation(var aboutMe: String? = "",
                         var phone: String? = "")
 {
     /**
-     * Returns null when birthdate is unset. Integer division truncates toward zero, and a future
+     * Returns null when birthdate is unset. Whole years are counted on the calendar, and a future
      * birthdate yields zero or a negative number.
      */
     fun age(): Int?{
         if(birthdate!= null){
-            var age = Date().time - birthdate!!.toDate().time
-            age = age / (1000L * 60* 60 * 24 * 364)
-            return age.toInt()
+            val now = Calendar.getInstance()
+            val birth = Calendar.getInstance().apply { time = birthdate!!.toDate() }
+            var age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR)
+            if (now.get(Calendar.MONTH) < birth.get(Calendar.MONTH) ||
+                (now.get(Calendar.MONTH) == birth.get(Calendar.MONTH) &&
+                        now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) {
+                age--
+            }
+            return age
         }
 
         return null
