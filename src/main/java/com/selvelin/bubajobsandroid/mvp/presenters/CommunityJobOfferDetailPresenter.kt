@@ -29,6 +29,8 @@ class CommunityJobOfferDetailPresenter<V : CommunityJobOfferDetailView>(private 
                                     } ?: getView()?.setError()
                                 } ?: getView()?.setError()
                             } ?: getView()?.setError()
+                        } else {
+                            getView()?.setError()
                         }
                     }
         }
