@@ -34,8 +34,9 @@ class CompanyContactsPresenter<V : CompanyContactsView>(private var context: Con
             for (interest in MetadataCompanyController.companyContacts)
                 if (interest.uid == uid) {
                     contactExists = true
-                    // Status 3 is written into the cached contact object before the save, so the
-                    // cache changes even if the write fails.
+                    // Status 3 is written into the cached contact object before the save, and the
+                    // previous status is restored if the write fails.
+                    val previousStatus = interest.status
                     interest.status = 3
                     // A contact without docId is marked but never saved, and the progress bar
                     // stays visible.
@@ -44,8 +45,10 @@ class CompanyContactsPresenter<V : CompanyContactsView>(private var context: Con
                             .addOnCompleteListener { task ->
                                 if(task.isSuccessful) {
                                     getView()?.onContactAdded(user)
-                                    getView()?.hideProgressBar()
+                                } else {
+                                    interest.status = previousStatus
                                 }
+                                getView()?.hideProgressBar()
                             }
                     }
                     // Only the first contact whose uid matches is updated.
@@ -68,8 +71,8 @@ class CompanyContactsPresenter<V : CompanyContactsView>(private var context: Con
                             name = user.firstName + " " + user.lastName,
                             cid = CompanyController.currentCompany?.cid,
                             uid = user.uid,
-                            picUrl = CompanyController.currentCompany?.pics?.get(0),
-                            picUrlUser = user.presentation?.pics?.get(0),
+                            picUrl = CompanyController.currentCompany?.pics?.firstOrNull(),
+                            picUrlUser = user.presentation?.pics?.firstOrNull(),
                             creationDate = Timestamp(Calendar.getInstance().time))
 
             // document() with no id creates a new record on every call, so repeated calls can add
@@ -81,8 +84,8 @@ class CompanyContactsPresenter<V : CompanyContactsView>(private var context: Con
                     .addOnCompleteListener { task ->
                         if(task.isSuccessful) {
                             getView()?.onContactAdded(user)
-                            getView()?.hideProgressBar()
                         }
+                        getView()?.hideProgressBar()
                     }
         }
     }
