@@ -59,6 +59,8 @@ class CompanyJobOfferDetailPresenter<V : CompanyJobOfferDetailView> constructor(
     }
 
     private fun loadOtherCompanyJobs(){
+        companyJobsListener?.remove()
+        if (view == null) return
         job?.let { currentJob ->
             companyJobsListener = FSDatabaseController.getJobs()
                     .whereEqualTo("company.cid", currentJob.company?.cid)
@@ -68,8 +70,7 @@ class CompanyJobOfferDetailPresenter<V : CompanyJobOfferDetailView> constructor(
                         override fun onEvent(snapshot: QuerySnapshot?, exception: FirebaseFirestoreException?) {
                             // jobs of the same company, without the one shown
                             otherCompanyJobs = snapshot?.documents?.asSequence()?.mapNotNull { it.toObject(Job::class.java) }?.filter { it != currentJob }?.toList() ?: listOf()
-                            // Also runs when the view is detached, in which case view is null and
-                            // nothing is shown.
+                            // Registered only while a view is attached; onDetach removes it.
                             view?.loaded(otherCompanyJobs)
                         }
                     })
