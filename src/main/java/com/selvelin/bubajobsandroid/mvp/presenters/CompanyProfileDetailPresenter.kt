@@ -8,6 +8,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.ListenerRegistration
+import android.util.Log
 
 /**
  * Presents one company's profile; the Firestore listener keeps it live, so the view may be told to
@@ -36,11 +37,14 @@ class CompanyProfileDetailPresenter<V: CompanyProfileDetailView>(private val com
                 // fall through to setError.
                 snapshot?.toObject(Company::class.java)?.let {
                     company = it
-                    // An exception thrown by the view while rendering is swallowed, so it never
-                    // reaches setError or the listener.
+                    // An exception thrown by the view while rendering is logged and reported
+                    // through setError, so it never reaches the listener.
                     try {
                         this@CompanyProfileDetailPresenter.view?.loaded(it)
-                    } catch(err: Exception) {}
+                    } catch(err: Exception) {
+                        Log.e("CompanyProfileDetail", "Failed to render company", err)
+                        this@CompanyProfileDetailPresenter.view?.setError()
+                    }
 
                     return
                 }
