@@ -55,7 +55,7 @@ class EmployeeReviewPresenter<V: EmployeeReviewView> (private val employeeId: St
         // field or a non-list value all end in loadCategoriesError.
         FSDatabaseController.getChildMetadata(FSDatabaseController.REVIEW_CATEGORIES).get().addOnCompleteListener(object: OnCompleteListener<DocumentSnapshot> {
             override fun onComplete(task: Task<DocumentSnapshot>) {
-                task.result?.data?.get("values")?.let {
+                task.takeIf { it.isSuccessful }?.result?.data?.get("values")?.let {
                     if (it is List<*>) {
                         (it as? List<String>)?.let {
                             categorias = it
