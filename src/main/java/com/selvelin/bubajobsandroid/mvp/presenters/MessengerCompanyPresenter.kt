@@ -112,12 +112,12 @@ class MessengerCompanyPresenter<V : MessengerCompanyView>(context: Context) : Ba
                 docId
             ).set(companyContact).addOnCompleteListener {
 
-                // The progress bar is hidden only on success, and this method never shows it
-                // itself.
-                if (it.isSuccessful) {
-
-                    getView()?.hideProgressBar()
+                // The progress bar is hidden when the write completes, and this method never shows it
+                // itself; a failed write is reported through onUserError.
+                if (!it.isSuccessful) {
+                    context?.getString(R.string.data_not_saved)?.let { msg -> getView()?.onUserError(msg) }
                 }
+                getView()?.hideProgressBar()
             }
 
 
