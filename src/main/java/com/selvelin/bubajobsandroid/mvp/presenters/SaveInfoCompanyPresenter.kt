@@ -125,8 +125,8 @@ class SaveInfoCompanyPresenter<V: SaveInfoCompanyView>(context: Context) : BaseM
                 view?.showProgressBar();
                 // Save once with the phone cleared, then save again with the phone restored
                 var phone = company.phone
-                // The phone is restored only after the cleared document has been saved; if that
-                // first save fails, the current company object keeps an empty phone while the
+                // The phone is restored after the cleared document has been saved; if that
+                // first save fails, the current company object gets its phone back and the
                 // stored document is unchanged.
                 company.phone = ""
                 company.phone_code = ""
@@ -157,6 +157,7 @@ class SaveInfoCompanyPresenter<V: SaveInfoCompanyView>(context: Context) : BaseM
 
                                         })
                             } else {
+                                company.phone = phone
                                 context?.let {
                                     it.getString(R.string.data_not_saved)?.let {
                                         view?.onSaveError(it)
@@ -344,17 +345,28 @@ class SaveInfoCompanyPresenter<V: SaveInfoCompanyView>(context: Context) : BaseM
                                     .addOnCompleteListener {
                                         if (it.isSuccessful) {
                                             // The job gets a geo entry only when the company
-                                            // address has a geolocation; without one, the next
-                                            // step is never triggered on this path.
+                                            // address has a geolocation; without one, the flow
+                                            // advances to the next step directly.
                                             company.address?.geolocation?.let { location ->
                                                 val geoFirestore = GeoFirestore(FSDatabaseController.jobs)
-                                                // The next step runs whatever exception the callback
-                                                // receives, so a failed location write still
-                                                // advances the flow.
+                                                // The next step runs only when the callback
+                                                // receives no exception; a failed location write
+                                                // reports an error.
                                                 geoFirestore.setLocation(job.jobId, GeoPoint(location.latitude, location.longitude)) { e: Exception? ->
-                                                    view?.doNextStep()
+                                                    if (e == null) {
+                                                        view?.doNextStep()
+                                                    } else {
+                                                        context?.let {
+                                                            it.getString(R.string.data_not_saved)?.let {
+                                                                view?.onSaveError(it)
+                                                            }
+                                                        } ?: view?.onSaveError("ERROR")
+                                                    }
                                                     view?.hideProgressBar();
                                                 }
+                                            } ?: run {
+                                                view?.doNextStep()
+                                                view?.hideProgressBar()
                                             }
                                         } else {
                                             context?.let {
@@ -372,6 +384,7 @@ class SaveInfoCompanyPresenter<V: SaveInfoCompanyView>(context: Context) : BaseM
                                     view?.onSaveError(it)
                                 }
                             } ?: view?.onSaveError("ERROR")
+                            job?.let { company.jobs?.remove(it) }
                         }
                         // This runs when the company save finishes, before the job and location
                         // writes complete, so the progress bar can be hidden while those writes
