@@ -260,7 +260,6 @@ class SaveInfoEmployeePresenter<V : SaveInfoEmployeeView> : BaseMVPPresenter<V> 
         val currentUser = UserController.currentUser
         currentUser?.let { _currentUser ->
             _currentUser.uid?.let { _id ->
-                view?.showProgressBar()
                 // The millisecond timestamp in the name gives each video upload its own path, so
                 // earlier videos are not overwritten.
                 val dateVideo = System.currentTimeMillis()
@@ -272,6 +271,7 @@ class SaveInfoEmployeePresenter<V : SaveInfoEmployeeView> : BaseMVPPresenter<V> 
                 uri?.let { _uri ->
                     val fileDescriptor = context.contentResolver?.openInputStream(_uri)
                     fileDescriptor?.let {
+                        view?.showProgressBar()
                         riversRef.putStream(it)
                             .addOnCompleteListener(
                                 SaveVideoPresentationCompleteListener(
@@ -340,8 +340,12 @@ class SaveInfoEmployeePresenter<V : SaveInfoEmployeeView> : BaseMVPPresenter<V> 
             val id = it.uid
             id?.let { _id ->
                 view?.showProgressBar()
-                // The list is created lazily so later adds and removals have a target. This only
-                // happens when the user already has an experience.
+                // The list is created lazily so later adds and removals have a target. A user
+                // without an experience takes the presenter's experience first.
+                if(currentUser.experience == null)
+                {
+                    currentUser.experience = experience
+                }
                 if(currentUser.experience?.jobs == null)
                 {
                     currentUser.experience?.jobs = ArrayList()
