@@ -44,6 +44,7 @@ class SplashPresenter<V : SplashView> (context: Context) : BaseMVPPresenter<V>()
                 if(currentUser != null){
                     currentUser.uid?.let { uid ->
                         FSDatabaseController.getUser(uid).get().addOnCompleteListener { task ->
+                            view?.hideProgressBar()
                             if(task.isSuccessful){
                                 // A successful read with no data means the account document is
                                 // absent; that is treated like a failed read, with a message shown
@@ -90,6 +91,7 @@ class SplashPresenter<V : SplashView> (context: Context) : BaseMVPPresenter<V>()
                 if(currentUser != null){
                     currentUser.uid?.let { uid ->
                         FSDatabaseController.getCompany(uid).get().addOnCompleteListener { task ->
+                            view?.hideProgressBar()
                             if(task.isSuccessful){
                                 if(task.result?.data != null){
                                     val company = task.result?.toObject(Company::class.java)
@@ -126,9 +128,9 @@ class SplashPresenter<V : SplashView> (context: Context) : BaseMVPPresenter<V>()
                                         Toast.makeText(it, R.string.error_user_not_found, Toast.LENGTH_SHORT).show()
                                     }
                                     FirebaseAuth.getInstance().signOut()
-                                    // This clears the user holder, not the company holder, even
-                                    // though this branch loads a company.
-                                    UserController.currentUser = null
+                                    // This clears the company holder, since this branch loads a
+                                    // company.
+                                    CompanyController.currentCompany = null
                                     sharedPreferences.saveInt("LOGIN_METHOD", -1)
                                     view?.showOptions()
                                 }
@@ -148,6 +150,7 @@ class SplashPresenter<V : SplashView> (context: Context) : BaseMVPPresenter<V>()
                 if(currentUser != null){
                     currentUser.uid?.let { uid ->
                         FSDatabaseController.getUser(uid).get().addOnCompleteListener { task ->
+                            view?.hideProgressBar()
                             if(task.isSuccessful){
                                 if(task.result?.data != null){
                                     val user = task.result?.toObject(User::class.java)
@@ -174,9 +177,9 @@ class SplashPresenter<V : SplashView> (context: Context) : BaseMVPPresenter<V>()
                 }
             }
         }
-        // This runs as soon as the Firestore reads are started, not when they finish, so the
-        // progress bar is hidden while the lookups in the branches below are still pending.
-        view?.hideProgressBar()
+        // Paths that start no Firestore read hide the progress bar here; the branches above
+        // hide it when their lookup completes.
+        if(currentUser == null || loginMethod !in 0..2) view?.hideProgressBar()
     }
 
     /**
