@@ -19,6 +19,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
 import com.selvelin.bubajobsandroid.R
 import com.selvelin.bubajobsandroid.controllers.UserController
 import com.selvelin.bubajobsandroid.utils.PermissionUtils
@@ -54,6 +55,7 @@ class ExoPlayerActivity : AppCompatActivity() {
     private var currentWindow: Int = 0
     private var playWhenReady: Boolean = true
     private var uri: Uri? = null
+    private var videoFile: File? = null
 
     companion object {
 
@@ -96,6 +98,7 @@ class ExoPlayerActivity : AppCompatActivity() {
 
 
     internal fun onPermissionsGranted(file: File) {
+        videoFile = file
         val bandwidthMeter = DefaultBandwidthMeter()
         val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
         val renderer: RenderersFactory = DefaultRenderersFactory(applicationContext)
@@ -107,7 +110,8 @@ class ExoPlayerActivity : AppCompatActivity() {
         val videoSource =
             ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.fromFile(file))
         playbackPosition?.let { player.seekTo(currentWindow, it) }
-        player.prepare(videoSource, true, false)
+        player.playWhenReady = playWhenReady
+        player.prepare(videoSource, false, false)
         if (findViewById<PlayerView>(R.id.video_view) != null)
             findViewById<PlayerView>(R.id.video_view).player = player
 
@@ -172,6 +176,20 @@ class ExoPlayerActivity : AppCompatActivity() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (Util.SDK_INT > 23) {
+            videoFile?.let { if (video_view.player == null) onPermissionsGranted(it) }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (Util.SDK_INT <= 23) {
+            videoFile?.let { if (video_view.player == null) onPermissionsGranted(it) }
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         // On API 23 and lower the player is released in onPause. Above 23 this happens in onStop
@@ -227,7 +245,9 @@ class ExoPlayerActivity : AppCompatActivity() {
                 finish()
             }.addOnCompleteListener {
                 if (it.isSuccessful) {
-                    onPermissionsGranted(file)
+                    videoFile = file
+                    val needed = if (Util.SDK_INT <= 23) Lifecycle.State.RESUMED else Lifecycle.State.STARTED
+                    if (lifecycle.currentState.isAtLeast(needed)) onPermissionsGranted(file)
                 }
             }
     }
