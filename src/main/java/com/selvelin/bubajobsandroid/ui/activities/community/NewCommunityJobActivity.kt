@@ -373,6 +373,7 @@ class NewCommunityJobActivity : BaseActivity(), NewCommunityJobView {
                             // Runs on both branches once the upload finishes, hiding the spinner
                             // shown when publishing began.
                             findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
+                            inputStream?.close()
                         }
                     }
                 }
