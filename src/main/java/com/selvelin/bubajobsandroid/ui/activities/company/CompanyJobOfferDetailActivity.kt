@@ -113,6 +113,7 @@ class CompanyJobOfferDetailActivity: BaseActivity(), CompanyJobOfferDetailView, 
 
     override fun onDestroy() {
         offerDetailPresenter.onDetach()
+        interestPresenter.onDetach()
 
         super.onDestroy()
     }
