@@ -413,6 +413,10 @@ class MainCompanyActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
     }
 
     private fun initializeMap(){
+        (supportFragmentManager.findFragmentByTag(MapUsersMainFragment.TAG) as? MapUsersMainFragment)?.let {
+            mapUsersMainFragment = it
+            return
+        }
         supportFragmentManager.beginTransaction()
             .add(R.id.frameEmployeeMap, mapUsersMainFragment, MapUsersMainFragment.TAG)
             .commit()
