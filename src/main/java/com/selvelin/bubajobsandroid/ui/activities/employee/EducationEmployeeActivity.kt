@@ -46,7 +46,8 @@ class EducationEmployeeActivity : BaseActivity(), SaveInfoEmployeeView {
     private var currentFragmentTag : String? = null
     private var education : Education? = null
     /**
-     * Index of the entry being edited; only onEditEducation assigns it, after a bounds check.
+     * Index of the entry being edited; onEditEducation assigns it after a bounds check, and
+     * restoreState brings it back after recreation.
      */
     private var positionSelected : Int? = -1
     private lateinit var saveInfoEmployeePresenter: SaveInfoEmployeePresenter<SaveInfoEmployeeView>
@@ -69,11 +70,15 @@ class EducationEmployeeActivity : BaseActivity(), SaveInfoEmployeeView {
 
         saveInfoEmployeePresenter = SaveInfoEmployeePresenter(this)
         saveInfoEmployeePresenter.onAttach(this)
+        savedInstanceState?.let { restoreState(it) }
         educationFragment.setOnContinue(this::onEducationContinue)
         listEducationsFragment.setOnContinue(this::onListEducationsContinue)
         listEducationsFragment.setAddOtherEducation(this::onAddOtherEducation)
         listEducationsFragment.setDeleteEducation(this::onDeleteEducation)
         listEducationsFragment.setEditEducation(this::onEditEducation)
+
+        // A recreated activity keeps the fragments the system restored.
+        if(savedInstanceState != null) return
 
         // A user with at least one education opens on the list. A null user or an empty list opens
         // the form in add mode.
@@ -83,6 +88,21 @@ class EducationEmployeeActivity : BaseActivity(), SaveInfoEmployeeView {
             state = States.ADD_EDUCATION
             setFragment(EducationFragment.TAG)
         }
+    }
+
+    private fun restoreState(savedState: Bundle) {
+        state = States.valueOf(savedState.getString(KEY_STATE) ?: States.ADD_EDUCATION.name)
+        currentFragmentTag = savedState.getString(KEY_TAG)
+        positionSelected = savedState.getInt(KEY_POSITION, -1)
+        (supportFragmentManager.findFragmentByTag(EducationFragment.TAG) as? EducationFragment)?.let { educationFragment = it }
+        (supportFragmentManager.findFragmentByTag(ListEducationsFragment.TAG) as? ListEducationsFragment)?.let { listEducationsFragment = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_STATE, state.name)
+        outState.putString(KEY_TAG, currentFragmentTag)
+        outState.putInt(KEY_POSITION, positionSelected ?: -1)
     }
 
     /**
@@ -252,6 +272,10 @@ class EducationEmployeeActivity : BaseActivity(), SaveInfoEmployeeView {
     }
 
     companion object {
+        private const val KEY_STATE = "education_state"
+        private const val KEY_TAG = "education_fragment_tag"
+        private const val KEY_POSITION = "education_position"
+
         @JvmStatic
         fun start(context: Context) {
             val intent = Intent(context, EducationEmployeeActivity::class.java)
