@@ -63,7 +63,7 @@ class JobEmployeeActivity : BaseActivity(), SaveInfoEmployeeView {
     private var state: States = States.INITIAL
     /**
      * -1 means a new job; any other value is the index of the job being edited in the user's jobs
-     * list, set by onEditJob and reset to -1 by doNextStep after an edit.
+     * list, set by onEditJob and reset to -1 by doNextStep after an edit and by onAddOtherJob.
      */
     private var positionSelected: Int? = -1
 
@@ -257,6 +257,7 @@ class JobEmployeeActivity : BaseActivity(), SaveInfoEmployeeView {
     private fun onAddOtherJob() {
         // ADD_JOB tells onEmploymentJobSkip and onBackPressed that the user came from the list.
         state = States.ADD_JOB
+        positionSelected = -1
         setFragment(EmploymentJobFragment.TAG)
     }
 
@@ -336,6 +337,7 @@ class JobEmployeeActivity : BaseActivity(), SaveInfoEmployeeView {
                 if (jobs != null && jobs.isEmpty()) {
                     setFragment(EmploymentJobFragment.TAG)
                     state = States.JOBS_EMPTY
+                    positionSelected = -1
                 }
             }
             States.EDIT_JOB -> {
