@@ -177,8 +177,16 @@ class MainEmployeeActivity : BaseActivity(), NavigationView.OnNavigationItemSele
         subscribeJobInterestListener()
         // The listener is subscribed before the first fragment is shown; the list tab is the
         // default and this call also sets its tab icons.
-        goToFragment(listJobsMainFragment, ListJobsMainFragment.TAG)
-        initializeMap()
+        if (savedInstanceState == null) {
+            goToFragment(listJobsMainFragment, ListJobsMainFragment.TAG)
+            initializeMap()
+        } else {
+            (supportFragmentManager.findFragmentByTag(ListJobsMainFragment.TAG) as? ListJobsMainFragment)?.let { listJobsMainFragment = it }
+            (supportFragmentManager.findFragmentByTag(SlideMainFragment.TAG) as? SlideMainFragment)?.let { slideMainFragment = it }
+            (supportFragmentManager.findFragmentByTag(MapMainFragment.TAG) as? MapMainFragment)?.let { mapMainFragment = it }
+            currentFragmentTag = supportFragmentManager.findFragmentById(R.id.frameEmployeeMain)?.tag
+            currentFragmentTag?.let { onChangeTabIcons(it) }
+        }
 
         setMenu()
     }
@@ -399,9 +407,12 @@ class MainEmployeeActivity : BaseActivity(), NavigationView.OnNavigationItemSele
             }
         }
 
-        // Resets the camera button and its backing view to visible each time the menu is rebuilt.
-        findViewById<FloatingActionButton>(R.id.fabCamera)?.visibility = View.VISIBLE
-        findViewById<View>(R.id.vwCamera)?.visibility = View.VISIBLE
+        // Resets the camera button and its backing view to visible each time the menu is rebuilt,
+        // unless the map overlay is showing.
+        if (findViewById<FrameLayout>(R.id.frameEmployeeMap)?.visibility != View.VISIBLE) {
+            findViewById<FloatingActionButton>(R.id.fabCamera)?.visibility = View.VISIBLE
+            findViewById<View>(R.id.vwCamera)?.visibility = View.VISIBLE
+        }
     }
 
     /**
