@@ -184,6 +184,7 @@ class PresentationEmployeeActivity : BaseActivity(), SaveInfoEmployeeView {
         // Hides the keyboard so it does not stay open over the step about to be shown.
         AppUtils.hideSoftKeyboard(window.decorView.rootView)
 
+        supportFragmentManager.executePendingTransactions()
         var fragment: Fragment? = null
         // With no fragments yet, the lookup is skipped and fragment stays null, which selects the
         // name step below.
@@ -461,8 +462,7 @@ class PresentationEmployeeActivity : BaseActivity(), SaveInfoEmployeeView {
                 // underneath and shows again.
                 supportFragmentManager.beginTransaction().remove(fragment).commit()
                 // For example, pressing back on the address step removes it and sets the tag to
-                // the phone step, whether address was reached through the code check or through
-                // the gotoAddress shortcut.
+                // the code-check step when that step is still underneath, or else to the phone step.
                 setLastFragmentTag(fragment)
                 AppUtils.hideSoftKeyboard(window.decorView.rootView)
             } else {
@@ -492,7 +492,8 @@ class PresentationEmployeeActivity : BaseActivity(), SaveInfoEmployeeView {
                 phonePresentationFragment.subscribeCurrentUserListener()
             }
             is AddressPresentationFragment -> {
-                currentFragmentTag = PhonePresentationFragment.TAG
+                currentFragmentTag = if (supportFragmentManager.findFragmentByTag(PhoneCheckPresentationFragment.TAG) != null)
+                    PhoneCheckPresentationFragment.TAG else PhonePresentationFragment.TAG
             }
             is PhotoPresentationFragment -> {
                 currentFragmentTag = AddressPresentationFragment.TAG
