@@ -170,6 +170,15 @@ class ReferencesEmployeeActivity : BaseActivity(), SaveInfoEmployeeView {
                 .commit()
     }
 
+    private fun removeStepFragments() {
+        val transaction = supportFragmentManager.beginTransaction()
+        listOf(ConcerningReferenceFragment.TAG, InfoReferenceFragment.TAG, NoticeReferenceFragment.TAG)
+                .forEach { stepTag ->
+                    supportFragmentManager.findFragmentByTag(stepTag)?.let { transaction.remove(it) }
+                }
+        transaction.commit()
+    }
+
     /**
      * In edit mode the existing reference is renamed and passed on so the info screen shows its
      * current values. Otherwise a new Reference is started and the info screen opens empty.
@@ -280,11 +289,14 @@ class ReferencesEmployeeActivity : BaseActivity(), SaveInfoEmployeeView {
             EDIT_REFERENCE -> {
                 state = REFERENCES_NOT_EMPTY
                 positionSelected = -1
+                removeStepFragments()
                 setFragment(ListReferencesFragment.TAG)
             }
             else -> {
-                if (currentFragmentTag == NoticeReferenceFragment.TAG)
+                if (currentFragmentTag == NoticeReferenceFragment.TAG) {
+                    removeStepFragments()
                     setFragment(ListReferencesFragment.TAG)
+                }
             }
         }
     }
