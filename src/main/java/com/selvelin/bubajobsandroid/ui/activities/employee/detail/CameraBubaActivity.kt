@@ -21,6 +21,7 @@ import android.util.Rational
 import android.util.Size
 import android.view.MotionEvent
 import android.view.TextureView
+import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.Toast
 
@@ -249,6 +250,10 @@ class CameraBubaActivity : AppCompatActivity(), LifecycleOwner {
         // Show the preview output on the view finder
         preview.setOnPreviewOutputUpdateListener {
             // Each new preview output replaces the texture shown in the view finder.
+            val parent = viewFinder.parent as ViewGroup
+            val index = parent.indexOfChild(viewFinder)
+            parent.removeView(viewFinder)
+            parent.addView(viewFinder, index)
             viewFinder.surfaceTexture = it.surfaceTexture
         }
 
