@@ -168,7 +168,7 @@ class EmployeeProfileDetailPresentationFragment: EmployeeProfileDetailSectionFra
                     // nothing is created and the view stays hidden.
                     val storageRef = FirebaseStorage.getInstance().reference.child(audioUrl.toString())
                     storageRef.downloadUrl.addOnCompleteListener { task ->
-                        if (task.isSuccessful) {
+                        if (task.isSuccessful && audioPlayer == null && isResumed) {
                             audioPlayer =
                                 ExoPlayerFactory.newSimpleInstance(
                                     DefaultRenderersFactory(it),
@@ -214,7 +214,7 @@ class EmployeeProfileDetailPresentationFragment: EmployeeProfileDetailSectionFra
                 // comes back successfully.
                 val storageRef = FirebaseStorage.getInstance().reference.child(videoUrl.toString())
                 storageRef.downloadUrl.addOnCompleteListener { task ->
-                    if (task.isSuccessful) {
+                    if (task.isSuccessful && videoPlayer == null && isResumed) {
                         videoPlayer =
                             ExoPlayerFactory.newSimpleInstance(
                                 DefaultRenderersFactory(context),
