@@ -50,8 +50,8 @@ class SectionsAdapter(val fragmentManager: FragmentManager, val context: Context
     }
 
     /**
-     * Maps a fragment back to its section id so the pager keeps it at its new index; -1 is
-     * POSITION_NONE, which makes the pager drop a fragment whose section is no longer listed.
+     * Maps a fragment back to its section id so the pager keeps it at its new index;
+     * POSITION_NONE makes the pager drop a fragment whose section is no longer listed.
      */
     override fun getItemPosition(obj: Any): Int {
         // The cast throws if the pager holds any fragment that is not a section fragment.
@@ -69,7 +69,7 @@ class SectionsAdapter(val fragmentManager: FragmentManager, val context: Context
             }
         }
 
-        return -1
+        return POSITION_NONE
     }
 
     override fun getCount(): Int {
