@@ -31,8 +31,8 @@ class JobExperienceEmployeeListAdapter : RecyclerView.Adapter<JobExperienceEmplo
         val experience = jobsExperience[position]
         val calStart = Calendar.getInstance()
         val calEnd = Calendar.getInstance()
-        // A null startDate sets a null time on the Calendar.
-        calStart.time = experience.startDate?.toDate()
+        // A null startDate leaves the Calendar at the current time.
+        experience.startDate?.toDate()?.let { calStart.time = it }
         var dateAddress: String
         // With an end date the range reads start year to end year, for example 2018 - 2021;
         // without one the end is the localized "actuality" text, for example 2018 - followed by
