@@ -93,10 +93,9 @@ class JobOfferHorizontalListAdapter :
 
 
         holder.binding.ivRight.setOnClickListener {
-            // Routing only checks community for null, while the bind branch also treats a
-            // community with an empty uid as a company job, so such an item is laid out as a
-            // company job but opens the community detail screen.
-            if (jobOffer.community == null) {
+            // Routing uses the same test as the bind branch, so a community with an empty uid
+            // is treated as a company job here too.
+            if (jobOffer.community == null || jobOffer.community?.uid == "") {
                 CompanyJobOfferDetailActivity.start(holder.binding.ivRight.context, jobOffer.jobId)
             } else {
                 CommunityJobOfferDetailActivity.start(
