@@ -103,10 +103,9 @@ class JobOfferListAdapter: RecyclerView.Adapter<JobOfferListAdapter.JobOfferItem
         }
 
         holder.binding.ivRight.setOnClickListener {
-            // The screen is chosen only by community being null. The uid check above is not
-            // applied here, so a community with an empty uid is shown as a company row but opens
-            // the community detail.
-            if (item.community == null) {
+            // The screen is chosen by the same community and uid check as above, so a community
+            // with an empty uid is shown as a company row and opens the company detail.
+            if (item.community == null || item.community?.uid == "") {
                 CompanyJobOfferDetailActivity.start(holder.binding.ivRight.context, item.jobId)
             } else {
                 CommunityJobOfferDetailActivity.start(holder.binding.ivRight.context, item.jobId)
