@@ -33,15 +33,13 @@ class JobOfferTinderAdapter(val context: Context) : BaseAdapter() {
     }
 
     /**
-     * Replaces the whole list. An empty input still clears the list but sends no change notice, so
-     * views already shown can keep cards for jobs that are gone.
+     * Replaces the whole list. An empty input clears the list and, like any other input, sends a
+     * change notice so views already shown drop cards for jobs that are gone.
      */
     fun setJobs(data: List<Job>) {
         dataList.clear()
         dataList.addAll(data)
-        if (data.isNotEmpty()) {
-            notifyDataSetChanged()
-        }
+        notifyDataSetChanged()
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View? {
@@ -110,10 +108,9 @@ class JobOfferTinderAdapter(val context: Context) : BaseAdapter() {
 
                 override fun onClick(v: View) {
 
-                    // This branch checks only for a null community, unlike the bind branch. A
-                    // community with an empty uid is drawn as a company card but opens the
-                    // community detail screen.
-                    if (job.community == null) {
+                    // This branch uses the same test as the bind branch, so a community with an
+                    // empty uid is drawn as a company card and opens the company detail screen.
+                    if (job.community == null || job.community?.uid == "") {
 
                         CompanyJobOfferDetailActivity.start(profile.context, job.jobId)
                     } else {
