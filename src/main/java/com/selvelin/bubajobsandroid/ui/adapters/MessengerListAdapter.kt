@@ -121,8 +121,9 @@ class MessengerListAdapter(val mode: Int) : RecyclerView.Adapter<RecyclerView.Vi
             }
         }
 
-        // Views are recycled, so when creationDate is null tvDate keeps the text from the last
-        // item bound to this holder.
+        // Views are recycled, so tvDate is cleared first and stays empty when creationDate is
+        // null.
+        holder.binding.tvDate.text = ""
         val cal = Calendar.getInstance()
         val timestamp = interest.creationDate
         var date: Date? = null
@@ -186,6 +187,7 @@ class MessengerListAdapter(val mode: Int) : RecyclerView.Adapter<RecyclerView.Vi
 
         val cal = Calendar.getInstance()
         val timestamp = contact.creationDate
+        holder.binding.tvDate.text = ""
         var date: Date? = null
         timestamp?.let {
             date = it.toDate()
