@@ -46,12 +46,13 @@ class UserHorizontalListAdapter : RecyclerView.Adapter<UserHorizontalListAdapter
             item.presentation?.pics?.get(0).toString()
         }
 
+        holder.binding.btnContact.visibility = View.VISIBLE
         for (contact in MetadataCompanyController.companyContacts) {
             // The button is hidden when a matching contact has a status other than 1, including a
             // null status; a status of exactly 1 leaves it as it is.
             if (contact.uid == item.uid && !(contact.status != null && contact.status == 1)) {
-                // Nothing sets the button back to VISIBLE, so a recycled row that was hidden for
-                // one user stays hidden for the next.
+                // The button is set back to VISIBLE before this loop, so a recycled row starts
+                // from that state for each user.
                 holder.binding.btnContact.visibility = View.INVISIBLE
                 break
             }
