@@ -87,9 +87,10 @@ class AutoCompleteTextCustomView : ConstraintLayout, View.OnClickListener {
     fun setCollectionChips(chips: ArrayList<String>) {
         // Reset the suggestions and the selected array lists
         arrayListSugestions.clear()
-        // Clearing the selection does not remove chips already in the group, so the group and this
-        // list can disagree after a reset.
+        // Clearing the selection also removes the chips already in the group, so the group and
+        // this list agree after a reset.
         arrayListSelected.clear()
+        findViewById<ChipGroup>(R.id.chipGroup)?.removeAllViews()
 
         arrayListSugestions.addAll(chips)
 
