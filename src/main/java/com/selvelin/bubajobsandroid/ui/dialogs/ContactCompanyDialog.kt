@@ -38,12 +38,12 @@ class ContactCompanyDialog : DialogFragment() {
     // reads them.
     override fun setArguments(args: Bundle?) {
         super.setArguments(args)
-        name = args?.getString(NAME_CONTACT).toString()
-        email = args?.getString(EMAIL).toString()
-        phoneNumber = args?.getString(PHONE_NUMBER).toString()
+        name = args?.getString(NAME_CONTACT).orEmpty()
+        email = args?.getString(EMAIL).orEmpty()
+        phoneNumber = args?.getString(PHONE_NUMBER).orEmpty()
         // When the key is absent, url keeps its empty default, so the Google row is hidden.
         args?.getString(URL)?.let { url = it }
-        address = args?.getString(ADDRESS).toString()
+        address = args?.getString(ADDRESS).orEmpty()
     }
 
     override fun onCreateView(
@@ -136,7 +136,7 @@ class ContactCompanyDialog : DialogFragment() {
             // as a toast instead of crashing.
             activity?.startActivity(sendIntent)
         } catch (ex: Exception) {
-            Toast.makeText(requireActivity(), "Error/n${ex.message}", Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireActivity(), "Error\n${ex.message}", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -144,7 +144,7 @@ class ContactCompanyDialog : DialogFragment() {
         try {
             context!!.openBrowser(url)
         } catch (ex: Exception) {
-            Toast.makeText(requireActivity(), "Error/n${ex.message}", Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireActivity(), "Error\n${ex.message}", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -156,7 +156,7 @@ class ContactCompanyDialog : DialogFragment() {
             emailIntent.data = Uri.parse("mailto:$emailUser?subject=$affair&body=")
             startActivity(emailIntent)
         } catch (ex: Exception) {
-            Toast.makeText(requireActivity(), "Error/n${ex.message}", Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireActivity(), "Error\n${ex.message}", Toast.LENGTH_SHORT).show()
         }
     }
 }
