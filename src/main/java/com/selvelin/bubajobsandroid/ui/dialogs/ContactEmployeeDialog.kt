@@ -41,14 +41,13 @@ class ContactEmployeeDialog : DialogFragment() {
      */
     override fun setArguments(args: Bundle?) {
         super.setArguments(args)
-        // A missing key or a null bundle yields the text "null" rather than an empty string,
-        // because toString() is called on a nullable value, so the isNotBlank checks below treat
-        // it as present.
-        name = args?.getString(NAME_CONTACT).toString()
-        email = args?.getString(EMAIL).toString()
-        phoneNumber = args?.getString(PHONE_NUMBER).toString()
-        url = args?.getString(URL).toString()
-        address = args?.getString(ADDRESS).toString()
+        // A missing key or a null bundle yields an empty string, so the isNotBlank checks below
+        // treat it as absent.
+        name = args?.getString(NAME_CONTACT) ?: ""
+        email = args?.getString(EMAIL) ?: ""
+        phoneNumber = args?.getString(PHONE_NUMBER) ?: ""
+        url = args?.getString(URL) ?: ""
+        address = args?.getString(ADDRESS) ?: ""
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
