@@ -93,11 +93,11 @@ class ConditionsJobOfferFragment : Fragment(), LoadInfoView {
                 // && binds tighter than ||, each skip box only excuses its own spinner, and
                 // position 0 is the prompt row added ahead of the loaded values.
                 if (requireView().findViewById<CheckBox>(R.id.cbAgeSkip)?.isChecked != true &&
-                    requireView().findViewById<AppCompatSpinner>(R.id.spAgeCoditionsJobOffer)
-                        ?.selectedItemPosition == 0 ||
+                    (requireView().findViewById<AppCompatSpinner>(R.id.spAgeCoditionsJobOffer)
+                        ?.selectedItemPosition ?: 0) <= 0 ||
                     requireView().findViewById<CheckBox>(R.id.cbGenderSkip)?.isChecked != true &&
-                    requireView().findViewById<AppCompatSpinner>(R.id.spGenderConditionsJobOffer)
-                        ?.selectedItemPosition == 0
+                    (requireView().findViewById<AppCompatSpinner>(R.id.spGenderConditionsJobOffer)
+                        ?.selectedItemPosition ?: 0) <= 0
                 ) {
                     Toast.makeText(
                         requireActivity(),
@@ -222,10 +222,10 @@ class ConditionsJobOfferFragment : Fragment(), LoadInfoView {
             }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Detaches in onDestroy instead of onDestroyView, so a callback that arrives after the
-        // view is gone would hit requireView and throw.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Detaches together with the view; onViewCreated attaches again when the view is
+        // recreated.
         loadInfoPresenter.onDetach()
     }
 
