@@ -80,7 +80,7 @@ class JobPositionFragment: Fragment(), LoadInfoView {
         requireView().findViewById<AppCompatButton>(R.id.btnContinueJobPosition)?.setOnClickListener {
             // Position 0 is always the "select the modality" prompt added in onDataSuccess, so
             // choosing it counts as an empty field just like a blank job position.
-            if (requireView().findViewById<AppCompatSpinner>(R.id.spModality)?.selectedItemPosition == 0 ||
+            if ((requireView().findViewById<AppCompatSpinner>(R.id.spModality)?.selectedItemPosition ?: 0) <= 0 ||
                 requireView().findViewById<AppCompatEditText>(R.id.etJobPosition)?.text.toString().isEmpty()) {
 
                 Toast.makeText(this.requireActivity(), R.string.complete_fields, Toast.LENGTH_SHORT).show()
@@ -137,10 +137,9 @@ class JobPositionFragment: Fragment(), LoadInfoView {
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Detaching here, not in onDestroyView, keeps the presenter attached while the view is
-        // gone, so callbacks that call requireView can arrive without a view.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Detaching with the view, since the callbacks call requireView and need a view.
         loadInfoPresenter.onDetach()
     }
 
