@@ -61,13 +61,13 @@ class ListUsersMainFragment : Fragment(), CompanyContactsView {
     private var users: ArrayList<User>? = arrayListOf()
 
     override fun showProgressBar() {
-        // view!! throws if the presenter calls this after the view is destroyed or before it is
+        // Does nothing if the presenter calls this after the view is destroyed or before it is
         // created.
-        view!!.findViewById<ProgressBar>(R.id.progressBarCompany)?.visibility = View.VISIBLE
+        view?.findViewById<ProgressBar>(R.id.progressBarCompany)?.visibility = View.VISIBLE
     }
 
     override fun hideProgressBar() {
-        view!!.findViewById<ProgressBar>(R.id.progressBarCompany)?.visibility = View.GONE
+        view?.findViewById<ProgressBar>(R.id.progressBarCompany)?.visibility = View.GONE
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -272,7 +272,6 @@ class ListUsersMainFragment : Fragment(), CompanyContactsView {
             // The empty state is only set during the last second of the countdown; with 250 ms
             // ticks that happens on up to four ticks near the end, and onFinish does nothing.
             if (millisUntilFinished <= 1000) {
-                // The timer may still tick after the fragment's view is gone
                 view?.findViewById<RecyclerViewEmptyLoadingSupport>(R.id.rvUsers)?.setStateView(RecyclerViewEnum.EMPTY_STATE) 
             }
         }
@@ -294,8 +293,15 @@ class ListUsersMainFragment : Fragment(), CompanyContactsView {
     override fun onResume() {
         super.onResume()
         // The callback is registered only while resumed, so list changes that happen while paused
-        // reach the adapter through nothing; they are only picked up by a later full refresh.
+        // reach the adapter through nothing; they are picked up by the full refresh below.
         userViewModel?.users?.addOnListChangedCallback(onListChangedCallback)
+        users?.let { adapterCC?.setUsers(it) }
+        if (users?.isNotEmpty() == true && view?.findViewById<RecyclerViewEmptyLoadingSupport>(R.id.rvUsers)?.adapter == null) {
+            view?.findViewById<RecyclerViewEmptyLoadingSupport>(R.id.rvUsers)?.adapter = adapterCC
+            timer?.cancel()
+        }
+        // The refresh shows every user, so an active search is applied again.
+        view?.findViewById<AppCompatEditText>(R.id.etSearchCompany)?.text?.let { if (it.isNotEmpty()) adapterCC?.filter?.filter(it) }
     }
 
     override fun onPause() {
@@ -303,6 +309,11 @@ class ListUsersMainFragment : Fragment(), CompanyContactsView {
         // Removing the same callback instance in onPause keeps the view model from holding this
         // fragment after it leaves the foreground.
         userViewModel?.users?.removeOnListChangedCallback(onListChangedCallback)
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
