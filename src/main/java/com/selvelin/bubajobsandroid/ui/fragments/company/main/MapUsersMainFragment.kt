@@ -545,5 +545,8 @@ class MapUsersMainFragment : BaseFragment(), OnMapReadyCallback, CompanyContacts
     override fun onDestroy() {
         super.onDestroy()
         companyContactsPresenter.onDetach()
+        if (::handler.isInitialized) handler.removeCallbacksAndMessages(null)
+        timer?.cancel()
+        timerRefresh?.cancel()
     }
 }
