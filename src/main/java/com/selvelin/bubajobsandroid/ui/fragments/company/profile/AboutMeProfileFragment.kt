@@ -157,6 +157,11 @@ class AboutMeProfileFragment : Fragment() {
         })
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Disables continue and shows the progress bar while waiting so the text cannot be sent twice;
      * does nothing while the fragment has no view.
