@@ -125,7 +125,7 @@ class CompanyProfileEmployeesFragment(val companyId: String) : Fragment(),
         // in the list.
         employees.removeAt(i)
         employees.add(i, item)
-        adapter.employees = employees
+        filterListByName()
     }
 
     override fun cannotLoad(uid: String) {
@@ -137,7 +137,7 @@ class CompanyProfileEmployeesFragment(val companyId: String) : Fragment(),
             }
         }
         employees.removeAt(index)
-        adapter.employees = employees
+        filterListByName()
     }
 
     override fun setError() {
