@@ -61,6 +61,7 @@ class NameProfileFragment : Fragment(), LoadInfoView {
         context?.let {
             loadInfoPresenter = LoadInfoPresenter(it)
             loadInfoPresenter.onAttach(this)
+            count = 2
             loadInfoPresenter.getDataFromMetadata(FSDatabaseController.EMPLOYEES_COUNT)
             loadInfoPresenter.getDataFromMetadata(FSDatabaseController.INDUSTRY)
 
@@ -85,7 +86,7 @@ class NameProfileFragment : Fragment(), LoadInfoView {
             // Position 0 holds the prompt entry added in onDataSuccess, so a pick there counts as
             // no choice; the name must be non-empty and at least one industry chip must be
             // selected.
-            if (fullName.isNotEmpty() && spinner?.selectedItemPosition != 0 && !industryCount.isNullOrEmpty()) {
+            if (fullName.isNotEmpty() && (spinner?.selectedItemPosition ?: 0) > 0 && !industryCount.isNullOrEmpty()) {
                 // onContinue is set by the host; if it was never assigned the click is ignored
                 // silently instead of throwing.
                 if (::onContinue.isInitialized) {
