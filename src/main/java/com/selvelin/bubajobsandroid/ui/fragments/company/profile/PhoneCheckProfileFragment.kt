@@ -117,6 +117,9 @@ class PhoneCheckProfileFragment : Fragment() {
 
 
     fun subscribeCurrentCompanyListener() {
+        if (this::listener.isInitialized) {
+            CompanyController.removeListener(listener)
+        }
         listener = object : CompanyController.CurrentCompanyListener {
             override fun onCurrentCompanyChanged(company: Company) {
                 // phone_status drives the UI: 3 success, -3 invalid code, 0 reset, 1 processing, 2
@@ -128,7 +131,7 @@ class PhoneCheckProfileFragment : Fragment() {
                         // when onSuccessSMS is set, but the listener is removed either way.
                         onSuccessSMS()
                         waitingMode(false)
-                        requireView().findViewById<AppCompatTextView>(R.id.tvStatusTwilio)?.setText("Codigo correcto")
+                        view?.findViewById<AppCompatTextView>(R.id.tvStatusTwilio)?.setText("Codigo correcto")
                     }
                     // Removemos el listener
                     CompanyController.removeListener(listener)
@@ -142,18 +145,18 @@ class PhoneCheckProfileFragment : Fragment() {
                     // Clears waiting mode so the user can enter a different code after a
                     // rejection.
                     waitingMode(false)
-                    requireView().findViewById<AppCompatTextView>(R.id.tvStatusTwilio)?.setText("Codigo incorrecto")
+                    view?.findViewById<AppCompatTextView>(R.id.tvStatusTwilio)?.setText("Codigo incorrecto")
                 } else if (company.phone_status != null && company.phone_status!! == 0) {
-                    requireView().findViewById<AppCompatTextView>(R.id.tvStatusTwilio)?.setText("")
+                    view?.findViewById<AppCompatTextView>(R.id.tvStatusTwilio)?.setText("")
                     waitingMode(false)
                 } else if (company.phone_status != null && company.phone_status!! == 1) {
-                    requireView().findViewById<AppCompatTextView>(R.id.tvStatusTwilio)?.setText("Procesando…")
+                    view?.findViewById<AppCompatTextView>(R.id.tvStatusTwilio)?.setText("Procesando…")
                 } else if (company.phone_status != null && company.phone_status!! == 2) {
-                    requireView().findViewById<AppCompatTextView>(R.id.tvStatusTwilio)?.setText("Codigo enviado")
+                    view?.findViewById<AppCompatTextView>(R.id.tvStatusTwilio)?.setText("Codigo enviado")
                 }
             }
         }
-        // Subscription begins in onViewCreated and is undone only in onDestroy or on status 3.
+        // Subscription begins in onViewCreated and is undone on resubscribe, in onDestroy or on status 3.
         CompanyController.subscribe(listener)
     }
 
