@@ -105,8 +105,9 @@ class PhoneProfileFragment : Fragment() {
 
     // Shows the SMS delivery status whenever the current company changes
     fun subscribeCurrentCompanyListener() {
+        if (this::listener.isInitialized) CompanyController.removeListener(listener = this.listener)
         // The listener must be stored in the property before subscribing, because the callback
-        // removes itself through this same field and onDestroy removes it too.
+        // removes itself through this same field and onDestroyView and onDestroy remove it too.
         this.listener =
             object : CompanyController.CurrentCompanyListener {
                 override fun onCurrentCompanyChanged(company: Company) {
@@ -119,11 +120,11 @@ class PhoneProfileFragment : Fragment() {
                             onSuccessSMS()
                             waitingMode(false)
                         }
-                        // requireView() throws if the listener fires after the view is destroyed
-                        // but before onDestroy.
+                        // requireView() would throw after the view is destroyed, so the listener
+                        // is removed in onDestroyView.
                         requireView().findViewById<AppCompatTextView>(R.id.tvStatusTwilio)?.text = "Codigo enviado"
                         // Only status 2 unsubscribes; for every other status the listener stays
-                        // registered until onDestroy.
+                        // registered until onDestroyView.
                         CompanyController.removeListener(listener)
                     } else if (company.phone_status == -2) {
                         Toast.makeText(
@@ -149,11 +150,16 @@ class PhoneProfileFragment : Fragment() {
         view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (waiting) ProgressBar.VISIBLE else ProgressBar.GONE
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (this::listener.isInitialized) CompanyController.removeListener(listener = this.listener)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // If the view was never created, listener is still uninitialized and this line throws;
+        // If the view was never created, listener is still uninitialized, so it is checked first;
         // subscribeCurrentCompanyListener runs only from onViewCreated.
-        CompanyController.removeListener(listener = this.listener)
+        if (this::listener.isInitialized) CompanyController.removeListener(listener = this.listener)
     }
 
 }
