@@ -146,6 +146,7 @@ class PhotosProfileFragment : Fragment() {
         if (pics == null || pics?.isEmpty() == true) {
             pics = arrayListOf("", "", "")
         }
+        pics?.let { while (it.size < 3) it.add("") }
 
         loadCompanyImages()
     }
@@ -161,9 +162,12 @@ class PhotosProfileFragment : Fragment() {
             for(i in 0..2) {
                 // The company must hold one entry per photo slot
                 val currentCompany = CompanyController.getCurrentCompany()
-                // Forces the company's list to exactly three entries before indexing, so the [i]
-                // access below cannot go out of range for i in 0..2.
-                if(currentCompany == null || currentCompany.pics?.size != 3) {
+                // Brings the company's list to three entries before indexing, padding a shorter
+                // one, so the [i] access below cannot go out of range for i in 0..2.
+                val companyPics = currentCompany?.pics
+                if(companyPics != null && companyPics.size < 3) {
+                    while(companyPics.size < 3) companyPics.add("")
+                } else if(currentCompany == null || currentCompany.pics?.size != 3) {
                     CompanyController.getCurrentCompany()?.pics = arrayListOf("", "", "")
                 }
 
@@ -318,6 +322,7 @@ class PhotosProfileFragment : Fragment() {
                     // Runs on both success and failure so the progress bar is hidden whichever way
                     // the upload ends; the view may be gone by then, hence the null-safe access.
                     this.view?.progressBar?.visibility = View.GONE
+                    it.close()
                 }
             }
         }
