@@ -133,9 +133,9 @@ class SalaryProfileFragment : Fragment(), LoadInfoView {
         view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (waiting) View.VISIBLE else View.GONE
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The presenter is detached in onDestroy, the counterpart of the onAttach in
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The presenter is detached in onDestroyView, the counterpart of the onAttach in
         // onViewCreated.
         loadInfoPresenter.onDetach()
     }
