@@ -64,6 +64,7 @@ class EducationFragment : Fragment(), LoadInfoView {
   
       // Both requests go out together; the order of their callbacks does not matter because each
       // one decrements count.
+      count = 2
       loadInfoPresenter.getDataFromMetadata(FSDatabaseController.LEVEL)
       loadInfoPresenter.getDataFromMetadata(FSDatabaseController.STATUS_EDUCATION)
       
@@ -170,10 +171,10 @@ class EducationFragment : Fragment(), LoadInfoView {
       view?.let { getDataFromUser() }
     }
   
-    override fun onDestroy() {
-      super.onDestroy()
-      // Detached in onDestroy rather than onDestroyView, so a result arriving between the two
-      // would call requireView on a view that is gone and throw.
+    override fun onDestroyView() {
+      super.onDestroyView()
+      // Detached together with the view, so no result is delivered once the view is gone; the
+      // next onViewCreated attaches a new presenter.
       loadInfoPresenter.onDetach()
     }
 }
