@@ -104,12 +104,29 @@ class ListEducationsFragment : Fragment() {
     }
 
     /**
-     * Requires onViewCreated to have run with a current user that has educations; otherwise the
-     * lateinit adapter is unset and this throws UninitializedPropertyAccessException.
+     * Refreshes the list; if no adapter was created yet, one is created, wired and attached.
      */
     fun onEducationChanged() {
         UserController.getCurrentUser()?.educations?.let { educations ->
+            if (!::adapter.isInitialized) {
+                adapter = EducationEmployeeListAdapter()
+                adapter.setOnDeleteClicked {
+                    if (::deleteEducation.isInitialized) {
+                        deleteEducation(it)
+                    }
+                }
+                adapter.setOnEditClicked {
+                    if (::editEducation.isInitialized) {
+                        editEducation(it)
+                    }
+                }
+            }
             adapter.setEducations(educations)
+            view?.findViewById<RecyclerView>(R.id.rvListEducations)?.let {
+                if (it.adapter !== adapter) {
+                    it.adapter = adapter
+                }
+            }
         }
     }
 
