@@ -44,11 +44,11 @@ class ExperienceJobFragment : Fragment(), LoadInfoView {
     }
 
     override fun showProgressBar() {
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
     }
 
     override fun hideProgressBar() {
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
     }
 
     override fun onCreateView(
@@ -96,10 +96,10 @@ class ExperienceJobFragment : Fragment(), LoadInfoView {
         //region Button
         requireView().findViewById<AppCompatButton>(R.id.btnContinueExperienceJob)?.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                // Both spinners must be off the prompt at position 0; a missing spinner yields
-                // null, which also differs from 0 and passes.
-                if (requireView().findViewById<AppCompatSpinner>(R.id.spExperienceTime)?.selectedItemPosition != 0 &&
-                    requireView().findViewById<AppCompatSpinner>(R.id.spIntendedRemuneration)?.selectedItemPosition != 0) {
+                // Both spinners must be past the prompt at position 0; a missing spinner or one
+                // with no adapter yet does not pass.
+                if ((requireView().findViewById<AppCompatSpinner>(R.id.spExperienceTime)?.selectedItemPosition ?: -1) > 0 &&
+                    (requireView().findViewById<AppCompatSpinner>(R.id.spIntendedRemuneration)?.selectedItemPosition ?: -1) > 0) {
                     // The callback is optional; skip it when it was never assigned
                     if (this@ExperienceJobFragment::onContinue.isInitialized) {
                         // The selected items are passed as text in the order experience time, then
@@ -131,8 +131,9 @@ class ExperienceJobFragment : Fragment(), LoadInfoView {
     }
 
     override fun onDataSuccess(collection: ArrayList<String>, nodeData: String) {
-        // Decremented on every success, whichever node it is for, so a repeated callback for one
-        // node would reach zero before the other adapter exists.
+        if (view == null) return
+        // Decremented on every success that reaches a view, whichever node it is for, so a
+        // repeated callback for one node would reach zero before the other adapter exists.
         count--
         var list: ArrayList<String>? = ArrayList()
 
@@ -188,8 +189,8 @@ class ExperienceJobFragment : Fragment(), LoadInfoView {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Detached in onDestroy rather than onDestroyView, so a callback after the view is gone
-        // reaches requireView, which throws.
+        // Detached in onDestroy rather than onDestroyView, so a callback can arrive after the
+        // view is gone; onDataSuccess and the progress bar calls ignore it then.
         loadInfoPresenter.onDetach()
     }
 
