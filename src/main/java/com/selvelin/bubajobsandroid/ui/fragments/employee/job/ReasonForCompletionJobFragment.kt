@@ -68,7 +68,7 @@ class ReasonForCompletionJobFragment : Fragment(), LoadInfoView {
             ?.setOnClickListener {
                 // Position 0 is the "select reason" placeholder inserted ahead of the loaded
                 // options, so choosing it counts as an empty field.
-                if (requireView().findViewById<AppCompatSpinner>(R.id.spReasonForCompletionJob)?.selectedItemPosition == 0) {
+                if ((requireView().findViewById<AppCompatSpinner>(R.id.spReasonForCompletionJob)?.selectedItemPosition ?: 0) <= 0) {
                     Toast.makeText(requireActivity(), R.string.complete_fields, Toast.LENGTH_SHORT).show()
                 } else {
                     // The host assigns onContinue after creating the fragment; until it does, a
@@ -100,7 +100,7 @@ class ReasonForCompletionJobFragment : Fragment(), LoadInfoView {
             context?.let {
                 spinnerAdapterStatus = ArrayAdapter(it, android.R.layout.simple_spinner_dropdown_item, list)
             }
-            requireView().findViewById<AppCompatSpinner>(R.id.spReasonForCompletionJob)
+            view?.findViewById<AppCompatSpinner>(R.id.spReasonForCompletionJob)
                 ?.let {
                     it.adapter = spinnerAdapterStatus
                 }
@@ -120,7 +120,7 @@ class ReasonForCompletionJobFragment : Fragment(), LoadInfoView {
         // status is not among the loaded options, and the current selection is kept.
         if (position == null || position != -1) {
             position?.let { selection ->
-                requireView().findViewById<AppCompatSpinner>(R.id.spReasonForCompletionJob)
+                view?.findViewById<AppCompatSpinner>(R.id.spReasonForCompletionJob)
                     ?.let {
                         it.setSelection(selection)
                     }
@@ -137,11 +137,11 @@ class ReasonForCompletionJobFragment : Fragment(), LoadInfoView {
     }
 
     override fun showProgressBar() {
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
     }
 
     override fun hideProgressBar() {
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
     }
 
     override fun onDestroy() {
