@@ -67,14 +67,16 @@ class ListJobsMainFragment : Fragment(), JobInterestEmployeeView {
     inner class ShowEmptyViewTimeout(millisInFuture: Long, countDownInterval: Long) : CountDownTimer(millisInFuture, countDownInterval) {
 
         override fun onTick(millisUntilFinished: Long) {
-            // The empty state is set on the final tick, not in onFinish, so it shows about a
-            // second before the countdown formally ends.
+            // The empty state is set on the final tick, so it usually shows about a second before
+            // the countdown formally ends. onFinish sets it too in case that tick is skipped.
             if (millisUntilFinished <= 1000) {
                 view?.findViewById<RecyclerViewEmptyLoadingSupport>(R.id.rvJobs)?.setStateView(RecyclerViewEnum.EMPTY_STATE)
             }
         }
 
-        override fun onFinish() { }
+        override fun onFinish() {
+            view?.findViewById<RecyclerViewEmptyLoadingSupport>(R.id.rvJobs)?.setStateView(RecyclerViewEnum.EMPTY_STATE)
+        }
 
     }
 
@@ -123,7 +125,7 @@ class ListJobsMainFragment : Fragment(), JobInterestEmployeeView {
             adapterJOL?.setJobs(iterator)
 
             // With no jobs yet, the adapter is not attached here. It is attached on the first
-            // insertion, and until then the loading view stays up.
+            // insertion or on resume with jobs present, and until then the loading view stays up.
             if (jobsOffer?.size == 0) {
                 // FRC.search_timeout is in seconds. A value of 10 gives a 10000 ms countdown that
                 // ticks every 1000 ms, and the empty state appears on the last tick.
@@ -374,6 +376,12 @@ class ListJobsMainFragment : Fragment(), JobInterestEmployeeView {
         // The callback is registered only while the fragment is resumed. Changes made while paused
         // produce no range notifications; notifyListJobsChanged can refresh the whole list.
         jobOfferViewModel?.jobsOffers?.addOnListChangedCallback(onListChangedCallback)
+
+        if (jobsOffer?.isNotEmpty() == true && view?.findViewById<RecyclerViewEmptyLoadingSupport>(R.id.rvJobs)?.adapter == null) {
+            timer?.cancel()
+            jobsOffer?.let { adapterJOL?.setJobs(it) }
+            view?.findViewById<RecyclerViewEmptyLoadingSupport>(R.id.rvJobs)?.adapter = adapterJOL
+        }
     }
 
     override fun onPause() {
