@@ -574,9 +574,17 @@ class MapMainFragment : BaseFragment(), OnMapReadyCallback, JobInterestEmployeeV
     override fun onResume() {
         super.onResume()
 
-        // The callback is registered only while the fragment is resumed, so list changes made
-        // while it is paused do not update markers or the adapter.
+        // The callback is registered only while the fragment is resumed, so the adapter and
+        // markers are refreshed here to pick up list changes made while it was paused.
         jobOfferViewModel?.jobsOffers?.addOnListChangedCallback(onListChangedCallback)
+        adapter?.notifyDataSetChanged()
+        addAllMarkers()
+    }
+
+    override fun onDestroyView() {
+        if (this::handler.isInitialized)
+            handler.removeCallbacks(runnable)
+        super.onDestroyView()
     }
 
     override fun onPause() {
