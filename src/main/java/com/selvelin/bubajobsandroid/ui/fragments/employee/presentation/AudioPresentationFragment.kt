@@ -208,12 +208,13 @@ class AudioPresentationFragment : Fragment() {
             storageRef.child(audioRef)
                 .getFile(audioUri)
                 .addOnCompleteListener {
+                    if (view == null) return@addOnCompleteListener
                     if (it.isSuccessful) {
                         setAudioState(TO_PLAY_STATE)
                     }
 
-                    // This callback may run after the view is gone, in which case requireView
-                    // throws.
+                    // This callback may run after the view is gone, in which case it returns
+                    // early above.
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility =
                         View.GONE
                 }
@@ -321,13 +322,13 @@ class AudioPresentationFragment : Fragment() {
     }
 
     /**
-     * The flag is set before stop, so if stop throws (for example when the press was too short to
-     * capture data) the audio still counts as newly recorded, but the state stays on record.
+     * The flag is set only after stop, so if stop throws (for example when the press was too short
+     * to capture data) the audio does not count as newly recorded and the state stays on record.
      */
     private fun stopRecording() {
         try {
-            audioNewRecorded = true
             mediaRecorder?.stop()
+            audioNewRecorded = true
             setAudioState(TO_PLAY_STATE)
         } catch (e: Exception) {
             if (!e.message.isNullOrEmpty()) {
@@ -347,9 +348,10 @@ class AudioPresentationFragment : Fragment() {
             mediaPlayer?.prepare()
         } catch (e: IOException) {
             e.printStackTrace()
+            mediaPlayer?.release()
+            return
         }
-        // Start runs even when prepare failed, so the exception, if any, comes from start and is
-        // not caught here.
+        // Start runs only when prepare succeeded.
         mediaPlayer?.start()
         mediaPlayer?.setOnCompletionListener { pauseAudio() }
         setAudioState(TO_PAUSE_STATE)
@@ -371,14 +373,23 @@ class AudioPresentationFragment : Fragment() {
     }
 
     private fun setupMediaRecorder() {
+        mediaRecorder?.release()
         mediaRecorder = MediaRecorder()
         mediaRecorder?.setAudioSource(MediaRecorder.AudioSource.MIC)
         mediaRecorder?.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
         mediaRecorder?.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
         mediaRecorder?.setOutputFile(pathSave + localFile)
-        // The recorder stops on its own after 60000 ms, which is one minute; the later stop on
-        // release may then throw and is caught.
+        // The recorder stops on its own after 60000 ms, which is one minute; if the later stop on
+        // release then throws, it is caught and the audio does not count as newly recorded.
         mediaRecorder?.setMaxDuration(60000)
+    }
+
+    override fun onDestroyView() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        mediaRecorder?.release()
+        mediaRecorder = null
+        super.onDestroyView()
     }
 
     /**
