@@ -66,7 +66,7 @@ class GenderPresentationFragment : Fragment(), LoadInfoView {
         super.onViewCreated(view, savedInstanceState)
 
         // loadInfoPresenter is lateinit and only set here, so the calls below and onDetach in
-        // onDestroy need a context to have been present.
+        // onDestroyView need a context to have been present.
         context?.let {
             loadInfoPresenter = LoadInfoPresenter(it)
             loadInfoPresenter.onAttach(this)
@@ -79,6 +79,7 @@ class GenderPresentationFragment : Fragment(), LoadInfoView {
         requireView().findViewById<AppCompatTextView>(R.id.tvSubtitle)?.text = getString(R.string.basic_information_text)
 
         // Both requests feed onDataSuccess, which fills the matching spinner by nodeData.
+        count = 2
         loadInfoPresenter.getDataFromMetadata(FSDatabaseController.GENDER)
         loadInfoPresenter.getDataFromMetadata(FSDatabaseController.MARITAL_STATUS)
 
@@ -87,9 +88,9 @@ class GenderPresentationFragment : Fragment(), LoadInfoView {
         }
         requireView().findViewById<AppCompatButton>(R.id.btnContinueGenderPresentation)?.setOnClickListener {
             // The birthdate counts as unset while the label still shows the select_date text;
-            // spinners count as unset at their prompt position 0.
-            if(requireView().findViewById<AppCompatSpinner>(R.id.spMaritalStatus)?.selectedItemPosition == 0 ||
-                requireView().findViewById<AppCompatSpinner>(R.id.spGender)?.selectedItemPosition == 0 ||
+            // spinners count as unset at their prompt position 0 or when they have no entries.
+            if((requireView().findViewById<AppCompatSpinner>(R.id.spMaritalStatus)?.selectedItemPosition ?: -1) <= 0 ||
+                (requireView().findViewById<AppCompatSpinner>(R.id.spGender)?.selectedItemPosition ?: -1) <= 0 ||
                 requireView().findViewById<AppCompatTextView>(R.id.tvBirthdateSelected)?.text == getString(R.string.select_date)){
                 Toast.makeText(requireActivity(), R.string.complete_fields, Toast.LENGTH_SHORT).show()
             }else{
@@ -211,10 +212,10 @@ class GenderPresentationFragment : Fragment(), LoadInfoView {
         view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = if(waiting) View.VISIBLE else View.GONE
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Detached in onDestroy, not onDestroyView, so a callback arriving after the view is gone
-        // will hit requireView and throw.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Detached with the view, since the presenter is created in onViewCreated and its
+        // callbacks use requireView.
         loadInfoPresenter.onDetach()
     }
 
