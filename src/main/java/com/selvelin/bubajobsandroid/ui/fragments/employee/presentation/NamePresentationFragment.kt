@@ -147,9 +147,11 @@ class NamePresentationFragment : Fragment(), LoadInfoView {
 
     override fun onDestroy() {
         super.onDestroy()
-        // If the context was null in onViewCreated the presenter was never assigned, so this
-        // throws on an uninitialized lateinit property.
-        loadInfoPresenter.onDetach()
+        // If the context was null in onViewCreated, or no view was created, the presenter was
+        // never assigned and there is nothing to detach.
+        if (::loadInfoPresenter.isInitialized) {
+            loadInfoPresenter.onDetach()
+        }
     }
 
     override fun onLoadDataError(error: String) {
