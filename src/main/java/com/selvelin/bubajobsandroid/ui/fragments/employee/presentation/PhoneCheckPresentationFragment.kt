@@ -166,8 +166,8 @@ class PhoneCheckPresentationFragment: Fragment() {
     }
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Stops the countdown so onTick and onFinish do not run against a destroyed view.
         timer.cancel()
         // Also removes the listener in case success never arrived; it must have been assigned in
