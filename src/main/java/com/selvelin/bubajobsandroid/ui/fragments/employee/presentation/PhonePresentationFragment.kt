@@ -97,9 +97,9 @@ class PhonePresentationFragment : Fragment() {
                             else -> {
                                 if (::onResendSMS.isInitialized) {
                                     onResendSMS()
-                                    // Re-enables the button right away; progress for this send is
-                                    // then shown through tvStatusTwilio by the listener.
-                                    waitingMode(false)
+                                    // Disables the button and shows the spinner; progress for this
+                                    // send is then shown through tvStatusTwilio by the listener.
+                                    waitingMode(true)
                                 }
                             }
                         }
@@ -123,6 +123,9 @@ class PhonePresentationFragment : Fragment() {
     //----- METHODS
 
     fun subscribeCurrentUserListener() {
+        if (::listener.isInitialized) {
+            UserController.removeListener(listener)
+        }
         this.listener = object : UserController.CurrentUserListener {
             // Runs for every user update, including after the view is gone, so views are reached
             // through the nullable view. requireActivity in the -2 branch throws if the fragment
@@ -177,9 +180,11 @@ class PhonePresentationFragment : Fragment() {
         super.onDestroy()
 
         // listener is only assigned by subscribeCurrentUserListener, called from onViewCreated; if
-        // the fragment is destroyed before a view was created, reading it here throws because the
-        // lateinit is still unset.
-        UserController.removeListener(listener)
+        // the fragment is destroyed before a view was created, the lateinit is still unset, so it
+        // is checked first.
+        if (::listener.isInitialized) {
+            UserController.removeListener(listener)
+        }
     }
 
     companion object {
