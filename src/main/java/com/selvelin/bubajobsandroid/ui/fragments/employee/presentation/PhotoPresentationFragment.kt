@@ -171,10 +171,13 @@ class PhotoPresentationFragment : Fragment() {
                 requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
                 for(x in 0..2) {
 
-                    // The loop below reads indexes 0 to 2 of the user's list, so any list not of
-                    // size 3 is replaced with three empty entries first.
-                    if(UserController.currentUser?.presentation?.pics?.size != 3) {
+                    // The loop below reads indexes 0 to 2 of the user's list, so a shorter list is
+                    // padded with empty entries first, and a missing list gets three empty entries.
+                    val userPics = UserController.currentUser?.presentation?.pics
+                    if(userPics == null) {
                         UserController.currentUser?.presentation?.pics = arrayListOf("","","")
+                    } else {
+                        while(userPics.size < 3) userPics.add("")
                     }
                     var url: StorageReference? = null
                     UserController.currentUser?.presentation?.pics?.get(x)?.also {
@@ -262,12 +265,10 @@ class PhotoPresentationFragment : Fragment() {
 
                 // The bitmap is written to MediaStore to get a content Uri, so the camera and
                 // gallery paths can share the same stream-based upload.
-                val savedUri: Uri? = Uri.parse(
-                    MediaStore.Images.Media.insertImage(
-                        context?.contentResolver, data,
-                        "Title", null
-                    )
-                )
+                val savedUri: Uri? = MediaStore.Images.Media.insertImage(
+                    context?.contentResolver, data,
+                    "Title", null
+                )?.let { Uri.parse(it) }
 
                 savedUri?.also {
                     saveImageIntoStorage(it)
@@ -326,10 +327,25 @@ class PhotoPresentationFragment : Fragment() {
                                     .into(img)
                             }
                         }
+                    } else {
+                        // The slot goes back to the photo that pics still holds.
+                        context?.let { ctx ->
+                            imageSelected?.let { img ->
+                                val oldPath = pics?.getOrNull(indexNumber)
+                                GlideApp.with(ctx)
+                                    .load(if(oldPath.isNullOrEmpty()) null else FirebaseStorage.getInstance().getReference(oldPath))
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .error(R.drawable.ic_add_white)
+                                    .into(img)
+                            }
+                            task.exception?.localizedMessage?.let { msg ->
+                                Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show()
+                            }
+                        }
                     }
                     // This runs on both success and failure, so the spinner shown at the start of
                     // the upload is hidden either way.
-                    requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
                 }
             })
         }
