@@ -35,8 +35,8 @@ class InfoReferenceFragment: Fragment(), LoadInfoView {
     }
 
     /**
-     * Created only when a context is present in onViewCreated; onDestroy detaches it without a
-     * check, so it throws if it was never created.
+     * Created when a context is present in onViewCreated; onDestroyView detaches it, so no result
+     * arrives once the view is gone.
      */
     private lateinit var loadInfoPresenter: LoadInfoPresenter<LoadInfoView>
 
@@ -150,7 +150,7 @@ class InfoReferenceFragment: Fragment(), LoadInfoView {
     private fun onContinueClick() {
         // Verify all the edittexts has data
         if (requireView().findViewById<AppCompatEditText>(R.id.etPhoneInfo)?.text.toString().isNotEmpty() &&
-            requireView().findViewById<AppCompatSpinner>(R.id.spRelationInfo)?.selectedItemPosition != 0 &&
+            (requireView().findViewById<AppCompatSpinner>(R.id.spRelationInfo)?.selectedItemPosition ?: 0) > 0 &&
             requireView().findViewById<AppCompatEditText>(R.id.etCompanyNameInfo)?.text.toString().isNotEmpty()) {
             // Without onContinue set, a valid form is silently dropped.
             if (this::onContinue.isInitialized) {
@@ -173,8 +173,8 @@ class InfoReferenceFragment: Fragment(), LoadInfoView {
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (waiting) View.VISIBLE else View.GONE
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         loadInfoPresenter.onDetach()
     }
