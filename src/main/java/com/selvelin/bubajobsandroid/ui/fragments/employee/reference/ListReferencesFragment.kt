@@ -23,8 +23,7 @@ class ListReferencesFragment : Fragment() {
 
     /**
      * Only assigned when the current user has a references list at view creation;
-     * onReferenceChanged reads it without an isInitialized check, so calling it before then
-     * throws.
+     * onReferenceChanged assigns it when a list appears later while the view exists.
      */
     lateinit var adapter: ReferenceEmployeeListAdapter
     /**
@@ -73,7 +72,18 @@ class ListReferencesFragment : Fragment() {
     fun onReferenceChanged() {
         // Replaces the whole list from the current user; if references is now null the previous
         // list stays shown.
-        UserController.getCurrentUser()?.references?.let { list -> adapter.setReferences(list) }
+        UserController.getCurrentUser()?.references?.let { list ->
+            if (::adapter.isInitialized) {
+                adapter.setReferences(list)
+            } else if (view != null) {
+                adapter = ReferenceEmployeeListAdapter()
+                adapter.setReferences(list)
+                requireView().findViewById<RecyclerView>(R.id.rvListReferences)?.adapter = adapter
+                adapter.setOnDeleteClicked { if (::deleteReference.isInitialized) deleteReference(it) }
+                adapter.setOnEditClicked { if (::editReference.isInitialized) editReference(it) }
+                adapter.setOnWhatsAppClicked { Toast.makeText(requireActivity(),"WHATSAPP",Toast.LENGTH_SHORT).show() }
+            }
+        }
     }
 
     /**
