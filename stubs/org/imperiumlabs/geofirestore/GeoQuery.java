@@ -2,21 +2,24 @@
  * Stand-in for GeoFirestore's GeoQuery (org.imperiumlabs.geofirestore, not served here): a live
  * query over the collection's documents whose "l" lies within the radius. A listener gets
  * onKeyEntered for each document inside, then onGeoQueryReady; later changes to the collection
- * give onKeyEntered, onKeyMoved and onKeyExited.
+ * give onKeyEntered, onKeyMoved and onKeyExited, until removeAllListeners.
  */
 package org.imperiumlabs.geofirestore;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.GeoPoint;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class GeoQuery {
     private final GeoFirestore geoFirestore;
     private final GeoPoint center;
     private final double radius;
+    private final List<ListenerRegistration> registrations = new ArrayList<>();
 
     GeoQuery(GeoFirestore geoFirestore, GeoPoint center, double radius) {
         this.geoFirestore = geoFirestore;
@@ -27,7 +30,7 @@ public class GeoQuery {
     public void addGeoQueryEventListener(GeoQueryEventListener listener) {
         Map<String, GeoPoint> inside = new HashMap<>();
         boolean[] ready = {false};
-        geoFirestore.collectionReference.addSnapshotListener((snapshot, error) -> {
+        registrations.add(geoFirestore.collectionReference.addSnapshotListener((snapshot, error) -> {
             if (error != null) {
                 listener.onGeoQueryError(error);
                 return;
@@ -54,6 +57,11 @@ public class GeoQuery {
                 ready[0] = true;
                 listener.onGeoQueryReady();
             }
-        });
+        }));
+    }
+
+    public void removeAllListeners() {
+        for (ListenerRegistration registration : registrations) registration.remove();
+        registrations.clear();
     }
 }

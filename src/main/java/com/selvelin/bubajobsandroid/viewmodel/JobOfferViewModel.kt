@@ -17,6 +17,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.GeoPoint
 
 import org.imperiumlabs.geofirestore.GeoFirestore
+import org.imperiumlabs.geofirestore.GeoQuery
 import org.imperiumlabs.geofirestore.GeoQueryEventListener
 
 class JobOfferViewModel():ViewModel() {
@@ -24,6 +25,7 @@ class JobOfferViewModel():ViewModel() {
     //JOB VARIABLES
     private var jobOffers: ObservableArrayList<Job>? = null
     private var jobOffersAll: ArrayList<Job>? = null
+    private var activeGeoQuery: GeoQuery? = null
     val jobsOffers: ObservableArrayList<Job>?
         get(){
             return jobOffers
@@ -41,13 +43,15 @@ class JobOfferViewModel():ViewModel() {
     fun getJobsInsideThePerimeter(location: Location, communitOnly:Boolean){
         Filter.lastLocation = location
         // Both lists are emptied before the new query, so results from an earlier location are not
-        // mixed in. Callbacks still pending from that earlier query can still add to them.
+        // mixed in; that query's listeners are removed and its pending fetches ignored.
         jobOffers?.clear()
         jobOffersAll?.clear()
+        activeGeoQuery?.removeAllListeners()
         val geoFirestore = GeoFirestore(FSDatabaseController.jobs)
         val geoQuery = geoFirestore.queryAtLocation(
             GeoPoint(location.latitude, location.longitude),
             FRC.geosearch_home_kms)
+        activeGeoQuery = geoQuery
         geoQuery.addGeoQueryEventListener(object : GeoQueryEventListener{
             override fun onKeyEntered(key: String?, geoPoint: GeoPoint?) {
                 if(key != null){
@@ -55,6 +59,7 @@ class JobOfferViewModel():ViewModel() {
                     // order; that is why every insert searches for its position by distance.
                     FSDatabaseController.getJob(key).get().addOnCompleteListener(object : OnCompleteListener<DocumentSnapshot> {
                         override fun onComplete(task: Task<DocumentSnapshot>) {
+                            if (activeGeoQuery !== geoQuery) return
                             if(task.isSuccessful){
                                 if(task.result?.data != null){
                                     val job = task.result?.toObject(Job::class.java)
@@ -156,6 +161,12 @@ class JobOfferViewModel():ViewModel() {
     fun clearJobs(){
         jobOffers?.clear()
         jobOffersAll?.clear()
+    }
+
+    override fun onCleared() {
+        activeGeoQuery?.removeAllListeners()
+        activeGeoQuery = null
+        super.onCleared()
     }
 
     /**
