@@ -13,6 +13,7 @@ import com.selvelin.bubajobsandroid.utils.Filter
 import com.google.firebase.firestore.GeoPoint
 
 import org.imperiumlabs.geofirestore.GeoFirestore
+import org.imperiumlabs.geofirestore.GeoQuery
 import org.imperiumlabs.geofirestore.GeoQueryEventListener
 
 /**
@@ -25,6 +26,8 @@ class UserViewModel: ViewModel() {
         private set
 
     internal var usersAll: ArrayList<User>? = ArrayList()
+
+    private var geoQuery: GeoQuery? = null
 
     /**
      * Starts a new geo query and empties both lists, so results from an earlier location never mix
@@ -42,7 +45,10 @@ class UserViewModel: ViewModel() {
         val center = GeoPoint(location.latitude, location.longitude)
         val radiusInKilometers = FRC.geosearch_home_kms
 
-        geoFirestore.queryAtLocation(center, radiusInKilometers)
+        geoQuery?.removeAllListeners()
+        val query = geoFirestore.queryAtLocation(center, radiusInKilometers)
+        geoQuery = query
+        query
             .addGeoQueryEventListener(object: GeoQueryEventListener {
                 override fun onKeyEntered(key: String?, location: GeoPoint?) {
                     key ?: return
@@ -51,6 +57,7 @@ class UserViewModel: ViewModel() {
                     // any order; sorting happens later in filterUser.
                     FSDatabaseController.getUser(key).get()
                         .addOnCompleteListener { task ->
+                            if (geoQuery !== query) return@addOnCompleteListener
 
                             if (task.isSuccessful) {
                                 if (task.result?.data != null) {
@@ -112,6 +119,12 @@ class UserViewModel: ViewModel() {
             }
         }
     }
+    override fun onCleared() {
+        geoQuery?.removeAllListeners()
+        geoQuery = null
+        super.onCleared()
+    }
+
     fun clearUsers() {
         users?.clear()
         usersAll?.clear()
