@@ -97,11 +97,12 @@ class MessengerEmployeePresenter<V: MessengerEmployeeView>(context: Context): Ba
 
             FSDatabaseController.getJobsInterest().document(it).set(jobInterestMatched).addOnCompleteListener {
 
-                // The progress bar is hidden only on success.
-                if (it.isSuccessful) {
-                    view?.hideProgressBar()
-
+                // The progress bar is hidden when the write completes; a failed write is reported
+                // through onCompanyError.
+                if (!it.isSuccessful) {
+                    context?.getString(R.string.data_not_saved)?.let { msg -> view?.onCompanyError(msg) }
                 }
+                view?.hideProgressBar()
 
             }
 
