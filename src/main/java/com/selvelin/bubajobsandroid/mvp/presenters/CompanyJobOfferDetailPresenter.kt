@@ -33,8 +33,7 @@ class CompanyJobOfferDetailPresenter<V : CompanyJobOfferDetailView> constructor(
         try {
             FSDatabaseController.getJob(jobId).get()
                     .addOnCompleteListener(object : OnCompleteListener<DocumentSnapshot> {
-                        // On failure the progress bar is hidden but no error is shown; setError is
-                        // only reached on success with no job or a job without a company.
+                        // A failed read, no job or a job without a company all end in setError.
                         override fun onComplete(task: Task<DocumentSnapshot?>) {
                             this@CompanyJobOfferDetailPresenter.view?.hideProgressBar()
                             if (task.isSuccessful) {
@@ -48,6 +47,8 @@ class CompanyJobOfferDetailPresenter<V : CompanyJobOfferDetailView> constructor(
                                 } else {
                                     this@CompanyJobOfferDetailPresenter.view?.setError()
                                 }
+                            } else {
+                                this@CompanyJobOfferDetailPresenter.view?.setError()
                             }
                         }
                     })
