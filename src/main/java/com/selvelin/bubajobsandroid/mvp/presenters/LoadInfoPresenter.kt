@@ -40,12 +40,15 @@ class LoadInfoPresenter<V : LoadInfoView>(context: Context) : BaseMVPPresenter<V
                 }
                 else{
                     // Falls back to the literal "ERROR" when the context is null. A failed task
-                    // reports nothing and leaves the progress bar showing.
+                    // is reported the same way.
                     context?.getString(R.string.data_not_found)?.let {
                             msg -> view?.onLoadDataError(msg)
                     } ?: view?.onLoadDataError("ERROR")
                     view?.hideProgressBar()
                 }
+            } else {
+                context?.getString(R.string.data_not_found)?.let { msg -> view?.onLoadDataError(msg) } ?: view?.onLoadDataError("ERROR")
+                view?.hideProgressBar()
             }
         }
     }
