@@ -118,10 +118,10 @@ class CompanyContactsPresenter<V : CompanyContactsView>(private var context: Con
                                                 uid = user.uid
                                                 firstName = user.firstName
                                                 lastName = user.lastName
-                                                picUrlUser = user.presentation?.pics?.get(0)
+                                                picUrlUser = user.presentation?.pics?.firstOrNull()
                                                 cid = companyAccount.cid
                                                 company = companyAccount.company
-                                                picUrl = companyAccount.pics?.get(0)
+                                                picUrl = companyAccount.pics?.firstOrNull()
                                             })
                                             .addOnCompleteListener {
                                                 if(it.isSuccessful) {
