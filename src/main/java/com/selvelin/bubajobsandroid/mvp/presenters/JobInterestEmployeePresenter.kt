@@ -33,8 +33,9 @@ class JobInterestEmployeePresenter<V : JobInterestEmployeeView>(context: Context
             for (jobInterest in MetadataEmployeeController.getJobsInterest()) {
                 if (jobInterest.cid == idCompany){
                     interest = true
-                    // Status 3 is written over whatever the existing interest held; new interests
-                    // start at 1.
+                    // Status 3 is written over whatever the existing interest held, and the previous
+                    // status is restored if the write fails; new interests start at 1.
+                    val previousStatus = jobInterest.status
                     jobInterest.status = 3
                     // Without a document id nothing is written, the view never hears back and the
                     // progress bar stays visible.
@@ -42,8 +43,10 @@ class JobInterestEmployeePresenter<V : JobInterestEmployeeView>(context: Context
                         FSDatabaseController.getJobInterest(docId).set(jobInterest).addOnCompleteListener {  task ->
                             if (task.isSuccessful) {
                                 view?.onInterestAdded(job)
-                                view?.hideProgressBar()
+                            } else {
+                                jobInterest.status = previousStatus
                             }
+                            view?.hideProgressBar()
                         }
                     }
                     // Only the first matching interest is updated, even if several share the
@@ -68,18 +71,18 @@ class JobInterestEmployeePresenter<V : JobInterestEmployeeView>(context: Context
             job.company?.cid,
             UserController.getCurrentUser()?.uid,
             job.jobId,
-            job.company?.pics?.get(0),
-            UserController.getCurrentUser()?.presentation?.pics?.get(0),
+            job.company?.pics?.firstOrNull(),
+            UserController.getCurrentUser()?.presentation?.pics?.firstOrNull(),
             Timestamp(Calendar.getInstance().time),
             null,
             job.position)
 
-        // On failure the progress bar is not hidden and the view is not told.
+        // On failure the progress bar is hidden and the view is not told.
         FSDatabaseController.getJobsInterest().document().set(jobInterest).addOnCompleteListener {  task ->
             if (task.isSuccessful) {
                 view?.onInterestAdded(job)
-                view?.hideProgressBar()
             }
+            view?.hideProgressBar()
         }
     }
 
@@ -113,7 +116,7 @@ class JobInterestEmployeePresenter<V : JobInterestEmployeeView>(context: Context
                                     reportJob.uid = this.uid
                                     reportJob.firstName = this.firstName
                                     reportJob.lastName = this.lastName
-                                    reportJob.picUrlUser = this.presentation?.pics?.get(0)
+                                    reportJob.picUrlUser = this.presentation?.pics?.firstOrNull()
 
                                     FSDatabaseController.getJobsReports().document().set(reportJob).addOnCompleteListener { task ->
                                         if (task.isSuccessful){
