@@ -44,7 +44,9 @@ class ResendPhonePresentationListener(
                     }
             )
         } else {
-            // The first write failed, so the user document is never rewritten.
+            // The first write failed, so the user document is never rewritten; the cached
+            // presentation gets its phone back.
+            presenter.presentation?.phone = phone
             presenter.context?.getString(R.string.data_not_saved)?.let { presenter.view?.onSaveError(it) } ?: presenter.view?.onSaveError("ERROR")
             presenter.view?.hideProgressBar()
         }
