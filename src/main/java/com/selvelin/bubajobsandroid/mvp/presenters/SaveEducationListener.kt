@@ -7,8 +7,8 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 
     /**
-     * Completion handler for the education save. Only the task result is used; user and education
-     * are stored but never read here.
+     * Completion handler for the education save. On failure the education is taken out of the
+     * user's cached list again, so a retry does not add it twice.
      */
     internal class SaveEducationListener(private val user: User,
                                                 private val presenter: SaveInfoEmployeePresenter<*>,
@@ -18,6 +18,7 @@ import com.google.android.gms.tasks.Task
             if (it.isSuccessful) {
                 presenter.view?.doNextStep()
             } else {
+                user.educations?.remove(education)
                 presenter.context?.getString(R.string.data_not_saved)?.let {it ->
                     presenter.view?.onSaveError(it)
                 } ?: run {

@@ -7,8 +7,8 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 
 /**
- * Reports the result of saving a reference to the presenter's view; the user and reference are
- * held but not read here.
+ * Reports the result of saving a reference to the presenter's view. On failure the reference is
+ * taken out of the user's cached list again, so a retry does not add it twice.
  */
 internal class SaveReferenceCompleteListener(
         private val user: User,
@@ -20,6 +20,7 @@ internal class SaveReferenceCompleteListener(
         if(it.isSuccessful){
             presenter.view?.doNextStep()
         } else {
+            user.references?.remove(reference)
             // A null context would yield no localized text, hence the fixed fallback message
             // below.
             val message = presenter.context?.getString(R.string.data_not_saved)
