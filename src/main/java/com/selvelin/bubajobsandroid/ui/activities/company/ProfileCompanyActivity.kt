@@ -116,6 +116,7 @@ class ProfileCompanyActivity : AppCompatActivity(), SaveInfoCompanyView {
         // Hides the keyboard so it does not stay open from the previous step's input field.
         AppUtils.hideSoftKeyboard(window.decorView.rootView)
 
+        supportFragmentManager.executePendingTransactions()
         var lastFragment : Fragment? = null
         // When the manager holds no fragments, lastFragment stays null and the wizard starts from
         // its first step.
@@ -400,9 +401,9 @@ class ProfileCompanyActivity : AppCompatActivity(), SaveInfoCompanyView {
 
 
     private fun setLastFragmentTag(deletedFragment: Fragment) {
-        // Maps the removed step to the step before it. Address maps to Phone, not PhoneCheck,
-        // because Address can be reached from Phone through setGotoAddress. Fragment types not
-        // listed leave the tag unchanged.
+        // Maps the removed step to the step before it. Address maps to PhoneCheck when that step
+        // is still underneath, or else to Phone, which reaches Address through setGotoAddress.
+        // Fragment types not listed leave the tag unchanged.
         when(deletedFragment) {
             is NameProfileFragment -> {
                 currentFragmentTag = HomeProfileFragment.TAG
@@ -420,7 +421,8 @@ class ProfileCompanyActivity : AppCompatActivity(), SaveInfoCompanyView {
                 phoneProfileFragment.subscribeCurrentCompanyListener()
             }
             is AddressProfileFragment -> {
-                currentFragmentTag = PhoneProfileFragment.TAG
+                currentFragmentTag = if (supportFragmentManager.findFragmentByTag(PhoneCheckProfileFragment.TAG) != null)
+                    PhoneCheckProfileFragment.TAG else PhoneProfileFragment.TAG
             }
             is SalaryProfileFragment -> {
                 currentFragmentTag = AddressProfileFragment.TAG
