@@ -139,6 +139,7 @@ class JobOfferActivity: BaseActivity(), SaveInfoCompanyView {
 
     private fun nextStep() {
         AppUtils.hideSoftKeyboard(this@JobOfferActivity.window.decorView.rootView)
+        supportFragmentManager.executePendingTransactions()
         var currentFragment: Fragment? = null
 
         // With no fragments added yet, the lookup is skipped and currentFragment stays null.
