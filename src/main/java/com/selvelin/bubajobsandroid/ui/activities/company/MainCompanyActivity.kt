@@ -303,9 +303,11 @@ class MainCompanyActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         })
 
         // Makes the camera button visible on every call, including from onResume, so it reappears
-        // after returning from another screen.
-        findViewById<FloatingActionButton>(R.id.fabCamera)?.visibility = View.VISIBLE
-        findViewById<View>(R.id.vwCamera)?.visibility = View.VISIBLE
+        // after returning from another screen, unless the map overlay is showing.
+        if (findViewById<FrameLayout>(R.id.frameEmployeeMap)?.visibility != View.VISIBLE) {
+            findViewById<FloatingActionButton>(R.id.fabCamera)?.visibility = View.VISIBLE
+            findViewById<View>(R.id.vwCamera)?.visibility = View.VISIBLE
+        }
     }
 
     /**
