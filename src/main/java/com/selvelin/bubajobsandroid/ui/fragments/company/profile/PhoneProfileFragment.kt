@@ -88,7 +88,7 @@ class PhoneProfileFragment : Fragment() {
                             // The SMS is resent for unchanged numbers whose status is not 2, 3, -2
                             // or -3, such as 0 or 1.
                             this.onResendSMS()
-                            waitingMode(false)
+                            waitingMode(true)
                         }
                     } else {
                         this.onContinue(requireView().findViewById<AppCompatEditText>(R.id.etPhone)?.text.toString())
