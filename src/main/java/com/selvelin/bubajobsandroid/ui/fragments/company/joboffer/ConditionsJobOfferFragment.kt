@@ -80,6 +80,7 @@ class ConditionsJobOfferFragment : Fragment(), LoadInfoView {
 
         // Both requests start here, and their results come back through onAgeDataSuccess and
         // onDataSuccess.
+        count = 2
         loadInfoPresenter.getAgeFromMetadata()
         loadInfoPresenter.getDataFromMetadata(FSDatabaseController.GENDER)
 

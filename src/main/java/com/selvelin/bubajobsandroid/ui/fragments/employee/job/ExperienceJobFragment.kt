@@ -78,6 +78,7 @@ class ExperienceJobFragment : Fragment(), LoadInfoView {
 
         // Each request reports back through onDataSuccess with the node name, which decides the
         // spinner it fills.
+        count = 2
         loadInfoPresenter.getDataFromMetadata(
             FSDatabaseController.EXPERIENCE_YEAR
         )
