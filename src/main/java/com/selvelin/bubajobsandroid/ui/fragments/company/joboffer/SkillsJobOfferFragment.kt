@@ -153,8 +153,8 @@ class SkillsJobOfferFragment: Fragment(), LoadInfoView{
      * The presenter is detached in onDestroy rather than onDestroyView, so a callback arriving
      * after the view is gone reaches requireView() and throws.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         loadInfoPresenter.onDetach()
     }
 

@@ -166,11 +166,11 @@ class NameProfileFragment : Fragment(), LoadInfoView {
             else View.GONE
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
-        // Detaching here assumes onViewCreated ran with a context; otherwise the lateinit
-        // presenter is uninitialized and this throws.
+        // Detached with the view, since the callbacks use requireView; onViewCreated attached it
+        // when a context was present.
         loadInfoPresenter.onDetach()
     }
     override fun onLoadDataError(error: String) {
