@@ -97,7 +97,7 @@ class FilterCompanyActivity : BaseActivity(), LoadInfoView {
             findViewById<AppCompatSpinner>(R.id.spGender)?.let {
                 // Position 0 is the prompt string that onDataSuccess puts first, so choosing it
                 // clears the gender filter to null instead of storing the prompt text.
-                Filter.gender = if (it.selectedItemPosition == 0) null else {
+                Filter.gender = if (it.selectedItemPosition <= 0) null else {
                     it.selectedItem.toString()
                 }
             }

@@ -75,7 +75,7 @@ class SalaryProfileFragment : Fragment(), LoadInfoView {
 
         requireView().findViewById<AppCompatButton>(R.id.btnContinueSalary)?.setOnClickListener {
             // Position 0 is the prompt added in onDataSuccess, so it counts as nothing selected.
-            if (requireView().findViewById<AppCompatSpinner>(R.id.spSalary)?.selectedItemPosition == 0) {
+            if ((requireView().findViewById<AppCompatSpinner>(R.id.spSalary)?.selectedItemPosition ?: 0) <= 0) {
                 Toast.makeText(requireActivity(), R.string.complete_fields, Toast.LENGTH_SHORT).show()
             } else if (::onContinue.isInitialized) {
                 // The spinner's selected text is passed on as-is, so the caller receives the

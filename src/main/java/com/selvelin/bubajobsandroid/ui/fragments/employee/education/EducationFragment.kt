@@ -72,8 +72,8 @@ class EducationFragment : Fragment(), LoadInfoView {
       requireView().findViewById<AppCompatButton>(R.id.btnContinueEducation)?.setOnClickListener {
         // Position 0 is the placeholder row added ahead of the metadata values, so choosing it
         // counts as an incomplete field.
-        if (requireView().findViewById<AppCompatSpinner>(R.id.spLevel)?.selectedItemPosition == 0
-          || requireView().findViewById<AppCompatSpinner>(R.id.spStatus)?.selectedItemPosition == 0
+        if ((requireView().findViewById<AppCompatSpinner>(R.id.spLevel)?.selectedItemPosition ?: 0) <= 0
+          || (requireView().findViewById<AppCompatSpinner>(R.id.spStatus)?.selectedItemPosition ?: 0) <= 0
           || requireView().findViewById<AppCompatEditText>(R.id.etDegree)?.text.toString().isEmpty()
         ){
           val toast = Toast.makeText(requireActivity(), R.string.complete_fields, Toast.LENGTH_SHORT)
