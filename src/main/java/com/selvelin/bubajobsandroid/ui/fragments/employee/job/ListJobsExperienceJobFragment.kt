@@ -92,10 +92,9 @@ class ListJobsExperienceJobFragment : Fragment() {
 
     fun onJobChanged() {
         // Runs only when the current user has a jobs list; `adapter` is assigned only in
-        // `onViewCreated` under the same condition, so calling this before the view exists throws
-        // an uninitialized-property error.
+        // `onViewCreated` under the same condition, so before that there is no list to refresh.
         UserController.currentUser?.experience?.jobs?.let {
-            adapter.setJobs(it)
+            if (::adapter.isInitialized) adapter.setJobs(it)
         }
     }
 
