@@ -35,11 +35,11 @@ class SlideUsersMainFragment : Fragment(), CompanyContactsView {
     private lateinit var companyContactsPresenter: CompanyContactsPresenter<CompanyContactsView>
 
     override fun showProgressBar() {
-        requireView().progressBar?.visibility = View.VISIBLE
+        view?.progressBar?.visibility = View.VISIBLE
     }
 
     override fun hideProgressBar() {
-        requireView().progressBar?.visibility = View.GONE
+        view?.progressBar?.visibility = View.GONE
     }
 
     override fun onUserReported(user: User) {}

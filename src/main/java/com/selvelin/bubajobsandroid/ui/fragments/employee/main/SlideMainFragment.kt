@@ -37,11 +37,11 @@ class SlideMainFragment : Fragment(), JobInterestEmployeeView {
     private var jobOfferViewModel: JobOfferViewModel? = null
 
     override fun showProgressBar() {
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
     }
 
     override fun hideProgressBar() {
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
