@@ -392,6 +392,11 @@ class ListJobsMainFragment : Fragment(), JobInterestEmployeeView {
         jobOfferViewModel?.jobsOffers?.removeOnListChangedCallback(onListChangedCallback)
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         jobInterestEmployeePresenter.onDetach()
