@@ -534,7 +534,11 @@ class MapUsersMainFragment : BaseFragment(), OnMapReadyCallback, CompanyContacts
 
     override fun onResume() {
         super.onResume()
+        // The callback is registered only while resumed, so the adapter and markers are refreshed
+        // here to pick up list changes made while paused.
         userViewModel?.users?.addOnListChangedCallback(onListChangedCallback)
+        adapter?.notifyDataSetChanged()
+        addAllMarkers()
     }
 
     override fun onPause() {
