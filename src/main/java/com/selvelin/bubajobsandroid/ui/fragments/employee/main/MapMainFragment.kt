@@ -595,6 +595,7 @@ class MapMainFragment : BaseFragment(), OnMapReadyCallback, JobInterestEmployeeV
 
     override fun onDestroy() {
         super.onDestroy()
+        timerRefresh?.cancel()
 
         // The presenter is initialised only when a context is available in onViewCreated, and this
         // lateinit access depends on that having happened.
