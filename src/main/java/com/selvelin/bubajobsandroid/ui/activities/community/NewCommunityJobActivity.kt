@@ -649,7 +649,7 @@ class NewCommunityJobActivity : BaseActivity(), NewCommunityJobView {
                         null
                     )
 
-                    saveImageIntoStorage(Uri.parse(pathUri))
+                    pathUri?.let { saveImageIntoStorage(Uri.parse(it)) }
                 }
 
 

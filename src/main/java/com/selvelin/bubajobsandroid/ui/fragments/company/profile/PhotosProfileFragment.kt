@@ -267,7 +267,7 @@ class PhotosProfileFragment : Fragment() {
                     // same upload path the gallery result uses.
                     val path = MediaStore.Images.Media.insertImage(context?.contentResolver, bitmap, "Title", null)
 
-                    saveImageIntoStorage(Uri.parse(path))
+                    path?.let { saveImageIntoStorage(Uri.parse(it)) }
                 }
                 REQUEST_GALLERY -> {
                     val selectedImage = imageReturnedIntent?.data
