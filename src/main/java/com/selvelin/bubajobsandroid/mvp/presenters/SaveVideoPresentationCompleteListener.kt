@@ -28,6 +28,7 @@ internal class SaveVideoPresentationCompleteListener(
     : OnCompleteListener<UploadTask.TaskSnapshot> {
 
     override fun onComplete(uploadTask: Task<UploadTask.TaskSnapshot>) {
+        videoStream.close()
         if(uploadTask.isSuccessful){
 
             // The stored path, not the local uri, is what goes into the presentation; if the

@@ -346,6 +346,7 @@ class PhotoPresentationFragment : Fragment() {
                     // This runs on both success and failure, so the spinner shown at the start of
                     // the upload is hidden either way.
                     view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
+                    stream.close()
                 }
             })
         }
