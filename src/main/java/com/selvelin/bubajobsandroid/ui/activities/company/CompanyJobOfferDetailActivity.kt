@@ -98,10 +98,11 @@ class CompanyJobOfferDetailActivity: BaseActivity(), CompanyJobOfferDetailView, 
         adapter = JobOfferHorizontalListAdapter()
         adapter?.let { a ->
             a.setOnInterestClicked { setInterest(it) }
-            // Community is checked first, so a job that has both a community and a company opens
-            // the community screen, and a job with neither is ignored.
+            // Community is checked first, so a job that has both a community with a uid and a
+            // company opens the community screen, and a job with neither is ignored. A community
+            // with an empty uid is drawn as a company job and opens the company screen.
             a.setOnJobClicked { j, v ->
-                if (j.community != null) {
+                if (j.community != null && j.community?.uid != "") {
                     CommunityJobOfferDetailActivity.start(this, j.jobId!!)
                 } else if (j.company != null) {
                     CompanyJobOfferDetailActivity.start(this, j.jobId!!)

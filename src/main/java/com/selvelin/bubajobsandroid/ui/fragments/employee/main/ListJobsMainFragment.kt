@@ -308,9 +308,9 @@ class ListJobsMainFragment : Fragment(), JobInterestEmployeeView {
             }
 
             dialog.findViewById<ConstraintLayout>(R.id.clShow).setOnClickListener {
-                // The detail screen is chosen only by whether community is null. The uid checked
-                // above plays no part here.
-                if (job.community == null) {
+                // The detail screen is chosen by the same community and uid check as above, so a
+                // community with an empty uid opens the company detail.
+                if (job.community == null || job.community?.uid == "") {
                     CompanyJobOfferDetailActivity.start(dialog.findViewById<ConstraintLayout>(R.id.clShow).context, job.jobId)
                 } else {
                     CommunityJobOfferDetailActivity.start(dialog.findViewById<ConstraintLayout>(R.id.clShow).context, job.jobId)
