@@ -292,7 +292,7 @@ class EmploymentJobFragment : Fragment() {
             val calendar = Calendar.getInstance().apply {
                 // A null startDate leaves this Calendar at the current time, so the label then
                 // shows the current month and year.
-                time = jobExperience.startDate?.toDate()
+                jobExperience.startDate?.toDate()?.let { time = it }
             }
             val result = "${calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault())} " +
                     "/ ${calendar.get(
