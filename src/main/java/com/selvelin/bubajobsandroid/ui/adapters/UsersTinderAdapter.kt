@@ -30,10 +30,7 @@ class UsersTinderAdapter(val context: Context) : BaseAdapter() {
     fun setJobs(data: List<User>) {
         dataList.clear()
         dataList.addAll(data)
-        // An empty list still clears dataList but does not notify observers.
-        if (data.size > 0) {
-            notifyDataSetChanged()
-        }
+        notifyDataSetChanged()
     }
 
     // Ids are just positions, so they are not stable across setJobs calls.
