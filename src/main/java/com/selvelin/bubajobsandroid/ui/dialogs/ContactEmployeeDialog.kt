@@ -151,7 +151,7 @@ class ContactEmployeeDialog : DialogFragment() {
             // is not installed, the failed start is caught below and shown as a toast.
             activity?.startActivity(intent)
         } catch (e: Exception) {
-            Toast.makeText(requireActivity(),"Error/n" + e.message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireActivity(),"Error\n" + e.message, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -163,7 +163,7 @@ class ContactEmployeeDialog : DialogFragment() {
             val uri = Uri.parse(urlpage)
             startActivity(Intent(Intent.ACTION_VIEW,uri))
         } catch (e: java.lang.Exception) {
-            Toast.makeText(requireActivity(),"Error/n" + e.message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireActivity(),"Error\n" + e.message, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -175,7 +175,7 @@ class ContactEmployeeDialog : DialogFragment() {
             intent.data = Uri.parse("mailto:$emailUser?subject=$affair&body=")
             startActivity(intent)
         } catch (e: java.lang.Exception) {
-            Toast.makeText(requireActivity(),"Error/n" + e.message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireActivity(),"Error\n" + e.message, Toast.LENGTH_SHORT).show()
         }
     }
 
