@@ -32,7 +32,7 @@ class ContactCongratsEmployeeDialog : DialogFragment() {
         super.setArguments(args)
         // The company name is read when arguments are set and later fills the notify_interest
         // format string.
-        companyName = args?.getString(COMPANY_NAME).toString()
+        companyName = args?.getString(COMPANY_NAME).orEmpty()
     }
 
 

@@ -26,8 +26,8 @@ class ContactWithCompanyEmployeeDialog : DialogFragment() {
 
     override fun setArguments(args: Bundle?) {
         super.setArguments(args)
-        companyName = args?.getString(COMPANY_NAME).toString()
-        cid = args?.getString(CID).toString()
+        companyName = args?.getString(COMPANY_NAME).orEmpty()
+        cid = args?.getString(CID).orEmpty()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -30,9 +30,8 @@ class ContactWithEmployeeCompanyDialog: DialogFragment() {
      */
     override fun setArguments(args: Bundle?) {
         super.setArguments(args)
-        // A missing bundle or key yields the text "null" here, not an empty string, because
-        // toString() is called on a nullable value.
-        companyName = args?.getString(COMPANY_NAME).toString()
+        // A missing bundle or key yields an empty string.
+        companyName = args?.getString(COMPANY_NAME).orEmpty()
     }
 
     override fun onCreateView(
