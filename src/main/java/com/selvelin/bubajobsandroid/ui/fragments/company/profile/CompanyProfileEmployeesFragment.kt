@@ -96,6 +96,7 @@ class CompanyProfileEmployeesFragment(val companyId: String) : Fragment(),
         super.onDestroyView()
 
         companyPresenter?.onDetach()
+        binding = null
     }
 
     override fun hideProgressBar() {
