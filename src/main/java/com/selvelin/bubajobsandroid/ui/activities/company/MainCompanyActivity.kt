@@ -196,7 +196,14 @@ class MainCompanyActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
 
         subscribeCompanyContactsListener()
 
-        goToFragment(listUsersMainFragment, ListUsersMainFragment.TAG)
+        if (savedInstanceState == null) {
+            goToFragment(listUsersMainFragment, ListUsersMainFragment.TAG)
+        } else {
+            (supportFragmentManager.findFragmentByTag(ListUsersMainFragment.TAG) as? ListUsersMainFragment)?.let { listUsersMainFragment = it }
+            (supportFragmentManager.findFragmentByTag(SlideUsersMainFragment.TAG) as? SlideUsersMainFragment)?.let { slideUsersMainFragment = it }
+            currentFragmentTag = supportFragmentManager.findFragmentById(R.id.frameEmployeeMain)?.tag
+            currentFragmentTag?.let { onChangeTabIcons(it) }
+        }
         // Adds the map fragment once into its own frame. After this it is only shown or hidden by
         // changing the frame's visibility; it is never replaced.
         initializeMap()
