@@ -7,8 +7,8 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 
     /**
-     * Completion handler for the job-experience save. itValue, user and jobExperience are accepted
-     * but not consulted when the task finishes.
+     * Completion handler for the job-experience save. On failure the job is taken out of the
+     * user's cached list again, so a retry does not add it twice; itValue is not consulted.
      */
     internal class SaveJobExperienceListener(private val itValue: String,
                                                                     private val user: User,
@@ -19,6 +19,7 @@ import com.google.android.gms.tasks.Task
             if (it.isSuccessful) {
                 presenter.view?.doNextStep()
             } else {
+                user.experience?.jobs?.remove(jobExperience)
                 presenter.context?.getString(R.string.data_not_saved)?.let {it ->
                     presenter.view?.onSaveError(it)
                 } ?: run {
