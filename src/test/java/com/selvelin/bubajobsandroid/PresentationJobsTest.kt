@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.location.Address
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
@@ -19,6 +20,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.google.firebase.firestore.GeoPoint
+import com.google.firebase.storage.FirebaseStorage
 import com.selvelin.bubajobsandroid.ui.activities.ExoPlayerActivity
 import com.selvelin.bubajobsandroid.ui.activities.employee.EducationEmployeeActivity
 import com.selvelin.bubajobsandroid.ui.activities.employee.JobEmployeeActivity
@@ -45,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -198,6 +201,20 @@ class PresentationJobsTest : ProfileJobsBase() {
     }
 
     @Test
+    fun j28bBackFromTheAddressGoesToTheCodeCheckAndThenToThePhone() {
+        val screen = toAddress()
+        screen.onBackPressed(); idle()
+        assertTrue(screen.shows(PhoneCheckPresentationFragment.TAG))
+        assertFalse(screen.shows(AddressPresentationFragment.TAG))
+        screen.onBackPressed(); idle()
+        assertFalse("the code check is still shown", screen.shows(PhoneCheckPresentationFragment.TAG))
+        assertTrue("the phone step is gone", screen.shows(PhonePresentationFragment.TAG))
+        assertEquals("3415551234", screen.step<TextView>(PhonePresentationFragment.TAG, R.id.etPhone).text.toString())
+        click(screen.step(PhonePresentationFragment.TAG, R.id.btnContinuePhone))
+        assertTrue(screen.shows(AddressPresentationFragment.TAG))
+    }
+
+    @Test
     fun j29AddressIsSavedWithItsLocationAndTheEmployeeIsActivated() {
         val screen = toAddress()
         click(screen.step(AddressPresentationFragment.TAG, R.id.btnContinueAddressAutocomplete))
@@ -238,6 +255,27 @@ class PresentationJobsTest : ProfileJobsBase() {
         assertArrayEquals(jpeg, stored(path).readBytes())
         assertEquals(GeoPoint(-32.95, -60.65), saved.l)
         assertTrue((field("g") as String).isNotEmpty())
+        assertTrue(screen.shows(AudioPresentationFragment.TAG))
+    }
+
+    @Test
+    fun j30bAPhotoAddedBesideTheOnlyStoredOneKeepsIt() {
+        click(activatedMenu(startAsEmployee { returning(); presentation!!.pics = arrayListOf("users/$uid/photo-1.jpg") })
+            .findViewById(R.id.btnPresentation))
+        val screen = follow(PresentationEmployeeActivity::class.java).walkTo(PhotoPresentationFragment.TAG)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        click(screen.step(PhotoPresentationFragment.TAG, R.id.ivPhoto2))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.clGalleryDialogOptions))
+        val picked = Uri.parse("content://gallery.example/images/8")
+        val jpeg = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(jpeg) }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        idle()
+        click(screen.step(PhotoPresentationFragment.TAG, R.id.btnContinuePhotos))
+        val pics = user().presentation!!.pics!!
+        assertEquals(3, pics.size)
+        assertTrue(pics[1], pics[1].matches(Regex("profiles/$uid/presentation-1-\\d+\\.jpg")))
+        assertEquals(listOf("users/$uid/photo-1.jpg", ""), listOf(pics[0], pics[2]))
         assertTrue(screen.shows(AudioPresentationFragment.TAG))
     }
 
@@ -294,6 +332,25 @@ class PresentationJobsTest : ProfileJobsBase() {
         click(view)
         assertTrue(view.player.playWhenReady)
         assertFalse(player.findViewById<View>(R.id.loading).isShown)
+    }
+
+    @Test
+    fun j32bTheStoredVideoPlaysByItselfFromSeeVideoAndClosesAtItsEnd() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ShadowEnvironment.addExternalDir("sdcard")
+        click(activatedMenu(startAsEmployee { returning(); presentation!!.videoUrl = "videos/$uid/presentation-1.mp4" })
+            .findViewById(R.id.btnPresentation))
+        FirebaseStorage.getInstance().getReference("videos/$uid/presentation-1.mp4").putBytes(byteArrayOf(0, 0, 0, 24, 102, 116, 121, 112))
+        ShadowMediaMetadataRetriever.addMetadata(File(Environment.getExternalStorageDirectory(), "Buba/Videos/videoPresentation.mp4").absolutePath,
+            MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
+        val screen = follow(PresentationEmployeeActivity::class.java).walkTo(VideoPresentationFragment.TAG)
+        click(screen.step(VideoPresentationFragment.TAG, R.id.tvSeeVideo))
+        val player = follow(ExoPlayerActivity::class.java)
+        assertTrue("the video waits for a tap", player.findViewById<PlayerView>(R.id.video_view).player.playWhenReady)
+        assertFalse(player.findViewById<View>(R.id.loading).isShown)
+        assertFalse(player.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(player.isFinishing)
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.Timestamp
 import com.selvelin.bubajobsandroid.models.Experience
+import com.selvelin.bubajobsandroid.models.JobExperience
 import com.selvelin.bubajobsandroid.models.User
 import com.selvelin.bubajobsandroid.ui.activities.employee.EducationEmployeeActivity
 import com.selvelin.bubajobsandroid.ui.activities.employee.JobEmployeeActivity
@@ -24,9 +25,11 @@ import com.selvelin.bubajobsandroid.ui.fragments.employee.reference.InfoReferenc
 import com.selvelin.bubajobsandroid.ui.fragments.employee.reference.ListReferencesFragment
 import com.selvelin.bubajobsandroid.ui.fragments.employee.reference.NoticeReferenceFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.Calendar
+import java.util.Date
 
 class ProfileSectionsJobsTest : ProfileJobsBase() {
 
@@ -96,6 +99,33 @@ class ProfileSectionsJobsTest : ProfileJobsBase() {
         click(screen.row(list, R.id.rvListJobs, 0, R.id.ivDelete))
         assertTrue(user().experience!!.jobs!!.isEmpty())
         assertTrue(screen.shows(form))
+    }
+
+    @Test
+    fun j35bAJobAddedAfterLeavingAnEditIsANewJob() {
+        val screen = section(R.id.btnJob, JobEmployeeActivity::class.java) {
+            experience = Experience(years = "De 1 a 3 años", salaryType = "Hasta \$30.000", jobs = arrayListOf(
+                JobExperience("Transportes Sur", "Chofer", Timestamp(Date(1525132800000)), Timestamp(Date(1622505600000)), "Renuncia"),
+                JobExperience("Panadería Sol", "Repartidor", Timestamp(Date(1625097600000)), null, null)))
+        }
+        val list = ListJobsExperienceJobFragment.TAG
+        val form = EmploymentJobFragment.TAG
+        click(screen.row(list, R.id.rvListJobs, 0, R.id.ivEdit))
+        assertEquals("Transportes Sur", screen.step<TextView>(form, R.id.etCompanyName).text.toString())
+        click(screen.step(form, R.id.tvSkipEmploymentJob))
+        assertTrue(screen.shows(list))
+        click(screen.step(list, R.id.tvAddOtherJob))
+        type(screen.step(form, R.id.etCompanyName), "Almacén Don José")
+        type(screen.step(form, R.id.etJobOccupation), "Cajero")
+        click(screen.step(form, R.id.clStartDate))
+        pickDate(2022, Calendar.MARCH, 1)
+        click(screen.step(form, R.id.tvCurrentJob))
+        click(screen.step(form, R.id.btnContinueEmploymentJob))
+        assertEquals(listOf(listOf("Transportes Sur", "Chofer", "Renuncia"), listOf("Panadería Sol", "Repartidor", null),
+            listOf("Almacén Don José", "Cajero", null)), user().experience!!.jobs!!.map { listOf(it.company, it.position, it.status) })
+        assertEquals(listOf(2018, 2021), user().experience!!.jobs!![0].run { listOf(year(startDate), year(endDate)) })
+        assertTrue(screen.shows(list))
+        assertEquals(3, screen.step<RecyclerView>(list, R.id.rvListJobs).adapter!!.itemCount)
     }
 
     @Test
@@ -170,5 +200,27 @@ class ProfileSectionsJobsTest : ProfileJobsBase() {
         click(screen.row(list, R.id.rvListReferences, 0, R.id.ivDelete))
         assertTrue(user().references!!.isEmpty())
         assertTrue(screen.shows(ConcerningReferenceFragment.TAG))
+    }
+
+    @Test
+    fun j38bBackFromAnotherReferenceDoesNotUncoverTheFirstOnesSteps() {
+        val screen = section(R.id.btnReferences, ReferencesEmployeeActivity::class.java)
+        type(screen.step(ConcerningReferenceFragment.TAG, R.id.etNameConcerning), "Marta Gómez")
+        click(screen.step(ConcerningReferenceFragment.TAG, R.id.btnContinueConcerningReference))
+        type(screen.step(InfoReferenceFragment.TAG, R.id.etPhoneInfo), "3415550000")
+        screen.step<Spinner>(InfoReferenceFragment.TAG, R.id.spRelationInfo).setSelection(1)
+        type(screen.step(InfoReferenceFragment.TAG, R.id.etCompanyNameInfo), "Transportes Sur")
+        click(screen.step(InfoReferenceFragment.TAG, R.id.btnContinueInfoReference))
+        click(screen.step(NoticeReferenceFragment.TAG, R.id.tvSkipNoticeReference))
+        val list = ListReferencesFragment.TAG
+        click(screen.step(list, R.id.tvAddOtherReference))
+        assertTrue(screen.shows(ConcerningReferenceFragment.TAG))
+        screen.onBackPressed(); idle()
+        assertTrue(screen.shows(list))
+        assertFalse(screen.shows(ConcerningReferenceFragment.TAG))
+        screen.onBackPressed(); idle()
+        assertFalse("an earlier step screen shows again", screen.shows(NoticeReferenceFragment.TAG) || screen.shows(InfoReferenceFragment.TAG))
+        assertTrue(screen.isFinishing)
+        assertEquals("Marta Gómez", user().references!!.single().name)
     }
 }
