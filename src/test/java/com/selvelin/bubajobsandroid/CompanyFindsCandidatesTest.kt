@@ -91,6 +91,15 @@ class CompanyFindsCandidatesTest : CandidatesTest() {
     }
 
     @Test
+    fun aCandidateWhoCameNearbyWhileAwayIsListedOnReturn() {
+        val main = startAsCompanyNearby()
+        click(main.findViewById(R.id.ivMessages))
+        follow(MessengersCompanyActivity::class.java)
+        startScreen.returnFrom { candidate("e2", "Pedro", "Sosa", 0.5) }
+        assertEquals(listOf("Pedro Sosa", "Cocinero/a", "Parana Entre Rios", "Contactar"), texts(main.findViewById(R.id.rvUsers)))
+    }
+
+    @Test
     fun theSwipeDeckContactsTheCardOnTop() {
         candidate("e1", "Maria", "Lopez", 2.0)
         candidate("e2", "Pedro", "Sosa", 0.5)

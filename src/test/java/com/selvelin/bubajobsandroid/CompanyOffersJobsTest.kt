@@ -7,6 +7,7 @@ import android.widget.Spinner
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
+import com.google.firebase.Timestamp
 import com.google.firebase.firestore.GeoPoint
 import com.selvelin.bubajobsandroid.controllers.CompanyController
 import com.selvelin.bubajobsandroid.models.Company
@@ -29,6 +30,8 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
+import java.util.Date
 
 class CompanyOffersJobsTest : CompanyJobsTestBase() {
 
@@ -106,9 +109,9 @@ class CompanyOffersJobsTest : CompanyJobsTestBase() {
     }
 
     private fun hire(uid: String, first: String, last: String, occupation: String, status: Int = 3,
-                     deleted: Boolean? = null, company: String = cid) {
+                     deleted: Boolean? = null, company: String = cid, born: Date? = null) {
         put("users", uid, User(uid = uid, firstName = first, lastName = last,
-            presentation = Presentation(occupations = arrayListOf(KeyValue(occupation, true)))))
+            presentation = Presentation(occupations = arrayListOf(KeyValue(occupation, true)), birthdate = born?.let { Timestamp(it) })))
         put("company-contacts", "c-$uid", CompanyContact(status = status, deleted = deleted, cid = company, uid = uid))
     }
 
@@ -147,6 +150,26 @@ class CompanyOffersJobsTest : CompanyJobsTestBase() {
         idle()
         assertTrue(texts(staff).contains("1 empleados"))
         assertFalse(texts(staff).contains("Mariana Paz"))
+    }
+
+    @Test
+    fun theSearchStaysAppliedWhenTheStaffChanges() {
+        openStaff()
+        staff.findViewById<EditText>(R.id.etSearch).setText("Mari")
+        idle()
+        click(row("Mariana").findViewById(R.id.btnRemove))
+        assertTrue(texts(staff).contains("1 empleados"))
+        assertEquals(emptyList<String>(), texts(staff.findViewById(R.id.rvEmployees)))
+    }
+
+    @Test
+    fun anEmployeeWhoseBirthdayIsWeeksAwayShowsTheAgeNotYetTurned() {
+        val profile = openProfile()
+        hire("u1", "Mariana", "Paz", "Cocinero/a",
+            born = Calendar.getInstance().apply { add(Calendar.YEAR, -30); add(Calendar.DAY_OF_MONTH, 20) }.time)
+        click(profile.findViewById(R.id.btnEmployeesCount))
+        staff = profile.supportFragmentManager.findFragmentByTag(CompanyProfileEmployeesFragment.TAG)!!.requireView()
+        assertTrue(texts(staff).toString(), texts(staff).contains("Mariana Paz, 29"))
     }
 
     @Test

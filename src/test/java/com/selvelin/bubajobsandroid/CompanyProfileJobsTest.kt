@@ -199,6 +199,27 @@ class CompanyProfileJobsTest : CompanyJobsTestBase() {
     }
 
     @Test
+    fun aSecondPhotoIsAddedNextToTheStoredOne() {
+        openWizard {
+            done(); salaryType = "Hasta \$30.000"; siteUrl = "https://acme.example"; pics = arrayListOf("company/$cid/profile-0-1.jpg")
+        }
+        advanceTo<PhotosProfileFragment>()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        click(find(R.id.ivPhoto2))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.clGalleryDialogOptions))
+        val photo = Uri.parse("content://com.example.gallery/photos/8")
+        shadowOf(app.contentResolver).registerInputStream(photo, ByteArrayInputStream(byteArrayOf(4, 5, 6)))
+        shadowOf(wizard).receiveResult(shadowOf(wizard).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(photo))
+        idle()
+        click(find(R.id.btnContinuePhotos))
+        assertTrue(wizard.isFinishing)
+        val pics = saved().pics!!
+        assertTrue(pics[1], pics[1].startsWith("company/$cid/profile-1-"))
+        assertEquals(listOf("company/$cid/profile-0-1.jpg", pics[1], ""), pics)
+    }
+
+    @Test
     fun anUnchangedNumberMovesOnByItsPhoneStatus() {
         openWizard(done)
         advanceTo<PhoneProfileFragment>()
