@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selvelin.bubajobsandroid.models.JobInterest
 import com.selvelin.bubajobsandroid.ui.activities.employee.FilterEmployeeActivity
+import com.selvelin.bubajobsandroid.ui.activities.employee.MainEmployeeActivity
 import com.selvelin.bubajobsandroid.ui.fragments.employee.main.MapMainFragment
 import com.yalantis.library.Koloda
 import org.junit.Assert.assertEquals
@@ -21,6 +22,16 @@ import org.robolectric.Shadows.shadowOf
 class EmployeeFindsJobsTest : JobsAppTest() {
 
     private fun interests() = db.collection("users-interests").get().let { idle(); it.result!!.documents }
+
+    /** The user allows the location under the system's dialog, which keeps the main screen paused meanwhile. */
+    private fun grantWhilePaused(main: MainEmployeeActivity) {
+        startScreen.pause(); idle()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        main.onRequestPermissionsResult(shadowOf(main).lastRequestedPermission.requestCode,
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idle()
+        startScreen.resume().postResume(); idle()
+    }
 
     @Test
     fun j12NearbyOffersListedByDistanceAndSearched() {
@@ -43,6 +54,19 @@ class EmployeeFindsJobsTest : JobsAppTest() {
         assertEquals(listOf("Acme"), rows(list).map { it[2] })
         search.setText("mozo"); idle()
         assertEquals(listOf("Mozo"), rows(list).map { it[1] })
+    }
+
+    @Test
+    fun j12OffersFoundUnderThePermissionDialogAreListed() {
+        offer("acme1", "Cajero", company("acme", "Acme"), 3.0)
+        offer("bar1", "Mozo", company("bar", "Bar Sur"), 1.0)
+        locate(granted = false)
+        val main = startAsEmployee()
+        grantWhilePaused(main)
+
+        assertEquals(listOf(listOf("Me interesa", "Mozo", "Bar Sur", "Paraná Entre Ríos"),
+            listOf("Me interesa", "Cajero", "Acme", "Paraná Entre Ríos")), rows(main.findViewById(R.id.rvJobs)))
+        assertFalse(main.findViewById<View>(R.id.loadingView).isShown)
     }
 
     @Test
@@ -115,6 +139,24 @@ class EmployeeFindsJobsTest : JobsAppTest() {
 
         click(main.findViewById(R.id.clClose))
         assertFalse(main.findViewById<View>(R.id.frameEmployeeMap).isShown)
+    }
+
+    @Test
+    fun j14OffersFoundUnderThePermissionDialogGetMarkers() {
+        for (i in 1..4) offer("job$i", "Puesto $i", company("c$i", "Empresa $i"), 0.3 * i)
+        locate(granted = false)
+        val main = startAsEmployee { activated(this) }
+        grantWhilePaused(main)
+        click(main.findViewById(R.id.ivMap))
+        later(2)
+        val list = main.findViewById<RecyclerView>(R.id.rvListJobsMap)
+        assertEquals(listOf("Me interesa", "Puesto 1", "Empresa 1"), rows(list)[0])
+
+        val (fragment, map) = map(main, MapMainFragment.TAG)
+        val shown = list.layoutManager as LinearLayoutManager
+        assertTrue(shown.findLastVisibleItemPosition() < 3)
+        tapMap(fragment, map, north(1.2))
+        assertEquals(3, shown.findLastVisibleItemPosition())
     }
 
     @Test

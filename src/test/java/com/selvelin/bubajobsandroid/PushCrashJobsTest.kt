@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.Color
 import android.widget.TextView
 import com.selvelin.bubajobsandroid.models.User
 import com.selvelin.bubajobsandroid.ui.activities.SplashActivity
@@ -44,6 +45,20 @@ class PushCrashJobsTest : AppTest() {
         val review = follow(EmployeeReviewActivity::class.java)
         assertEquals("Pedro Diaz", review.findViewById<TextView>(R.id.tvEmployeeName).text.toString())
         follow(MainCompanyActivity::class.java)
+    }
+
+    @Test
+    fun j61PushNotificationIsDismissedByItsTapAndLightsWhite() {
+        startAsCompany()
+        val message = Intent("com.google.firebase.MESSAGING_EVENT")
+            .putExtra("gcm.notification.title", "Nuevo mensaje").putExtra("gcm.notification.body", "Pedro te escribió")
+        Robolectric.buildService(MyFirebaseMessagingService::class.java, message).create().startCommand(0, 1)
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val posted = shadowOf(manager).allNotifications.single()
+        assertEquals(Notification.FLAG_AUTO_CANCEL, posted.flags and (Notification.FLAG_AUTO_CANCEL or Notification.FLAG_ONGOING_EVENT))
+        val channel = manager.getNotificationChannel("push_notification")
+        assertEquals(Color.WHITE, channel.lightColor)
+        assertTrue(channel.shouldShowLights())
     }
 
     @Test
