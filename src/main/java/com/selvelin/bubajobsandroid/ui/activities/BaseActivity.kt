@@ -26,10 +26,10 @@ open class BaseActivity : AppCompatActivity() {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
 
         FRC.fetch{
-            snackbar("${FRC.geosearch_home_kms}")
-            snackbar("${FRC.base_url}")
-            snackbar("${FRC.geosearch_home_kms}")
-            snackbar("${FRC.distance_maps_meters}")
+            logVerbose("${FRC.geosearch_home_kms}")
+            logVerbose("${FRC.base_url}")
+            logVerbose("${FRC.geosearch_home_kms}")
+            logVerbose("${FRC.distance_maps_meters}")
         }
         val window = window
         // Restore fullscreen whenever the system UI reports fullscreen mode
@@ -39,9 +39,9 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
     /**
-     * Despite the name, it only writes a verbose log line with tag "Base".
+     * Writes a verbose log line with tag "Base".
      */
-    private fun snackbar(msg: String) {
+    private fun logVerbose(msg: String) {
         Log.v("Base", msg)
     }
     /**

@@ -92,10 +92,10 @@ class SplashActivity : BaseActivity(), SplashView {
         FRC.fetch {
             // The fetched FRC values are only written to the verbose log under the Splash tag;
             // nothing on screen changes.
-            snackbar(FRC.geosearch_home_kms.toString())
-            snackbar(FRC.base_url.toString())
-            snackbar(FRC.geosearch_home_kms.toString())
-            snackbar(FRC.distance_maps_meters.toString())
+            logVerbose(FRC.geosearch_home_kms.toString())
+            logVerbose(FRC.base_url.toString())
+            logVerbose(FRC.geosearch_home_kms.toString())
+            logVerbose(FRC.distance_maps_meters.toString())
         }
 
         // UI
@@ -172,8 +172,7 @@ class SplashActivity : BaseActivity(), SplashView {
         finish()
     }
 
-    // Despite its name, this only writes a verbose log line.
-    private fun snackbar(msg: String) {
+    private fun logVerbose(msg: String) {
         Log.v("Splash", msg)
     }
 
