@@ -293,7 +293,7 @@ class MainCompanyActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         })
         // Routes the same way as the edit-profile button: an activated company with a cid opens
         // its detail screen, and any other company opens the profile screen.
-        headerLayout?.findViewById<AppCompatButton>(2131296405)?.setOnClickListener(object : View.OnClickListener {
+        headerLayout?.findViewById<AppCompatButton>(R.id.btnViewProfile)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val company = CompanyController.getCurrentCompany()
                 company?.let { company ->
