@@ -56,7 +56,7 @@ class SkillsEmployeeActivity : BaseActivity(), SaveInfoEmployeeView, LoadInfoVie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_skills_employee)
-        val context = this@SkillsEmployeeActivity as Context
+        val context: Context = this
 
         loadInfoPresenter = LoadInfoPresenter(context)
         loadInfoPresenter.onAttach(this@SkillsEmployeeActivity)

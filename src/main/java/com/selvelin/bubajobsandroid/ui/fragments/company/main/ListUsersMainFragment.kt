@@ -88,9 +88,9 @@ class ListUsersMainFragment : Fragment(), CompanyContactsView {
         userViewModel = activity?.let {
             ViewModelProviders.of(it).get(UserViewModel::class.java)
         }
-        // The cast makes users share the view model's list rather than copy it, so later changes
-        // to the view model show through this reference and the adapter.
-        users = userViewModel?.users as java.util.ArrayList<User>?
+        // users shares the view model's list rather than copying it, so later changes to the
+        // view model show through this reference and the adapter.
+        users = userViewModel?.users
         adapterCC = UsersListAdapter()
         users?.let {
             adapterCC?.setUsers(it)

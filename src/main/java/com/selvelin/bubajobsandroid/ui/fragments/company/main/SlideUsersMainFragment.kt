@@ -59,7 +59,7 @@ class SlideUsersMainFragment : Fragment(), CompanyContactsView {
         requireView().emptyView?.visibility = View.GONE
 
         userViewModel = activity?.let { ViewModelProviders.of(it).get(UserViewModel::class.java) }
-        users = userViewModel?.users as ArrayList<User>?
+        users = userViewModel?.users
 
         if (context != null) {
             // Adapter and presenter exist only when a context is present; without one, the

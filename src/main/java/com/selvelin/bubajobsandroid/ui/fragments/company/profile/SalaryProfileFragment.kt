@@ -95,12 +95,12 @@ class SalaryProfileFragment : Fragment(), LoadInfoView {
     private fun getDataFromUser() {
         var company = CompanyController.getCurrentCompany()
 
-        var selectedSalaryType: Any? = spinnerAdapterSalaries?.getPosition(company?.salaryType)
+        val selectedSalaryType = spinnerAdapterSalaries?.getPosition(company?.salaryType)
 
         // getPosition returns -1 when the company's salary type is not in the list, so the spinner
         // stays on the prompt.
         if (selectedSalaryType != null && selectedSalaryType != -1) {
-            requireView().findViewById<AppCompatSpinner>(R.id.spSalary)?.setSelection(selectedSalaryType as Int)
+            requireView().findViewById<AppCompatSpinner>(R.id.spSalary)?.setSelection(selectedSalaryType)
         }
     }
 

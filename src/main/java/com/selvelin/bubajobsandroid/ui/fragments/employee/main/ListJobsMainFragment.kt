@@ -114,9 +114,9 @@ class ListJobsMainFragment : Fragment(), JobInterestEmployeeView {
             ViewModelProviders.of(this).get(JobOfferViewModel::class.java)
         }
 
-        // The cast shares the view model's list with the adapter, so insertions and removals
+        // This shares the view model's list with the adapter, so insertions and removals
         // reported by onListChangedCallback already refer to the adapter's own data.
-        jobsOffer = (jobOfferViewModel?.jobsOffers as ArrayList<Job>?)
+        jobsOffer = jobOfferViewModel?.jobsOffers
 
         adapterJOL = JobOfferListAdapter()
 

@@ -113,10 +113,9 @@ class MapMainFragment : BaseFragment(), OnMapReadyCallback, JobInterestEmployeeV
         }
         jobOfferViewModel = activity?.let { ViewModelProviders.of(it).get(JobOfferViewModel::class.java) }
 
-        // Works only if the view model exposes its list as an ArrayList at runtime; the adapter
-        // and this fragment then share the same list instance, which the change callbacks index
-        // into.
-        jobsOffer = jobOfferViewModel?.jobsOffers as ArrayList<Job>?
+        // The adapter and this fragment share the view model's list instance, which the change
+        // callbacks index into.
+        jobsOffer = jobOfferViewModel?.jobsOffers
         mFusedLocationClient = activity?.let { LocationServices.getFusedLocationProviderClient(it) };
 
         adapter = JobOfferHorizontalListAdapter()
@@ -243,7 +242,7 @@ class MapMainFragment : BaseFragment(), OnMapReadyCallback, JobInterestEmployeeV
                             override fun onSuccess(location: Location?) {
                                 location?.let {
                                     currentLocation = it
-                                    mMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(it.latitude, it.longitude), ITEM_ZOOM.toFloat()))
+                                    mMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(it.latitude, it.longitude), ITEM_ZOOM))
 
                                     cameraCurrentPosition = mMap?.cameraPosition
                                 }
@@ -308,7 +307,7 @@ class MapMainFragment : BaseFragment(), OnMapReadyCallback, JobInterestEmployeeV
             currentPosition = LatLng(-31.747249, -60.518621)
         }
 
-        mMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(currentPosition, ITEM_ZOOM.toFloat()))
+        mMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(currentPosition, ITEM_ZOOM))
         // Stores the camera position from the last search so the move listener can measure how far
         // the user has panned since then.
         cameraCurrentPosition = mMap?.cameraPosition
@@ -386,11 +385,11 @@ class MapMainFragment : BaseFragment(), OnMapReadyCallback, JobInterestEmployeeV
                 // Compares the zoom before the animation starts; if the zoom has to change, the
                 // click is repeated once the animation finishes, because the screen offset above
                 // the marker was measured at the old zoom.
-                val zoomed = googleMap.cameraPosition.zoom != ITEM_ZOOM.toFloat()
+                val zoomed = googleMap.cameraPosition.zoom != ITEM_ZOOM
 
                 // Center the marker on the map
                 googleMap.animateCamera(
-                        CameraUpdateFactory.newLatLngZoom(aboveMarkerLatLng, ITEM_ZOOM.toFloat()),
+                        CameraUpdateFactory.newLatLngZoom(aboveMarkerLatLng, ITEM_ZOOM),
                         object : GoogleMap.CancelableCallback {
                             override fun onFinish() {
 

@@ -42,7 +42,7 @@ class GenderPresentationFragment : Fragment(), LoadInfoView {
      */
     private var count = 2
     companion object {
-        val TAG = GenderPresentationFragment::class.java.simpleName!!
+        val TAG = GenderPresentationFragment::class.java.simpleName
 
     }
     override fun showProgressBar() {
