@@ -31,7 +31,6 @@ open class BaseActivity : AppCompatActivity() {
             logVerbose("${FRC.geosearch_home_kms}")
             logVerbose("${FRC.distance_maps_meters}")
         }
-        val window = window
         // Restore fullscreen whenever the system UI reports fullscreen mode
         window.decorView.setOnSystemUiVisibilityChangeListener {
             if(it and View.SYSTEM_UI_FLAG_FULLSCREEN != 0)

@@ -213,9 +213,9 @@ class ExoPlayerActivity : AppCompatActivity() {
      * file: URI. File(URI) throws IllegalArgumentException for anything else.
      */
     private fun downloadManager() {
-        val formats = uri
-        if (formats != null) {
-            onPermissionsGranted(File(URI(formats.toString())))
+        val videoUri = uri
+        if (videoUri != null) {
+            onPermissionsGranted(File(URI(videoUri.toString())))
             return
         }
 
@@ -227,8 +227,7 @@ class ExoPlayerActivity : AppCompatActivity() {
         val direct = File(path)
 
         if (!direct.exists()) {
-            val wallpaperDirectory = File(path)
-            wallpaperDirectory.mkdirs()
+            direct.mkdirs()
         }
 
 
@@ -273,7 +272,6 @@ class ExoPlayerActivity : AppCompatActivity() {
         val folderName = "Buba"
         val path = Environment.getExternalStorageDirectory().absolutePath + "/" + folderName + "/" + "Videos"
         val loc = path + "/" + "videoPresentation" + ".mp4"
-        var file = File(loc)
-        file.delete()
+        File(loc).delete()
     }
 }

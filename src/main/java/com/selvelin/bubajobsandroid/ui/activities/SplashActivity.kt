@@ -79,9 +79,6 @@ class SplashActivity : BaseActivity(), SplashView {
         // This is null when nobody is signed in, and it is handed to checkSession as is.
         val currentUser = auth.currentUser
 
-        // Extract intent
-        val intent = intent
-
         // Extract extras
         val extras = intent.extras.asMap()
 
@@ -93,7 +90,7 @@ class SplashActivity : BaseActivity(), SplashView {
             // The fetched FRC values are only written to the verbose log under the Splash tag;
             // nothing on screen changes.
             logVerbose(FRC.geosearch_home_kms.toString())
-            logVerbose(FRC.base_url.toString())
+            logVerbose(FRC.base_url)
             logVerbose(FRC.geosearch_home_kms.toString())
             logVerbose(FRC.distance_maps_meters.toString())
         }
