@@ -85,27 +85,27 @@ class JobOfferViewModel():ViewModel() {
                                                 }else{
                                                     // A job without a location is neither stored nor
                                                     // shown, since its distance cannot be ranked.
-                                                    job.l?.let { locationM ->
+                                                    job.l?.let { jobLocation ->
                                                         // Keep the list sorted by distance from the search location
-                                                        var bearAtLocation = 0
+                                                        var insertIndex = 0
                                                         for (item in list) {
                                                             val itemLocation = item.l
                                                             if (itemLocation != null &&
                                                                 AppUtils.distanceInMetters(location, itemLocation) >
-                                                                AppUtils.distanceInMetters(location, locationM)) {
+                                                                AppUtils.distanceInMetters(location, jobLocation)) {
                                                                 // Item is further from the search point than the new
                                                                 // job, so the job goes in front of it; the list
                                                                 // stays in ascending distance order. Items with no
                                                                 // location are skipped over and never trigger an
                                                                 // insert.
-                                                                jobOffersAll?.add(bearAtLocation, job)
+                                                                jobOffersAll?.add(insertIndex, job)
                                                                 filterJob(job)
                                                                 // Returns from onComplete only, leaving the
                                                                 // insertion loop so the job is not appended again
                                                                 // below.
                                                                 return
                                                             }
-                                                            bearAtLocation++
+                                                            insertIndex++
                                                         }
 
                                                         jobOffersAll?.add(job)
@@ -245,20 +245,20 @@ class JobOfferViewModel():ViewModel() {
                 if(list.contains(job)){
                     list.set(list.indexOf(job), job)
                 }else{
-                    job.l?.let { locationOfComparer ->
+                    job.l?.let { jobLocation ->
                         // Keep the list sorted by distance from the last location
-                        var bearAtLocation = 0
+                        var insertIndex = 0
                         for (item in list) {
                             val itemLocation = item.l
                             if (itemLocation != null &&
                                 AppUtils.distanceInMetters(lastKnownLocation, itemLocation) >
-                                AppUtils.distanceInMetters(lastKnownLocation, locationOfComparer)) {
-                                list.add(bearAtLocation, job)
+                                AppUtils.distanceInMetters(lastKnownLocation, jobLocation)) {
+                                list.add(insertIndex, job)
                                 // Leaves filterJob entirely once the job is placed, so it is not
                                 // appended at the end as well.
                                 return
                             }
-                            bearAtLocation++
+                            insertIndex++
                         }
                         list.add(job)
                     }

@@ -223,12 +223,12 @@ class UserViewModel: ViewModel() {
                     // new user is inserted.
                     val geoItem = item.l ?: continue
 
-                    val aToB = AppUtils.distanceInMetters(location, geoItem)
-                    val aToC = AppUtils.distanceInMetters(location, geoUser)
+                    val itemDistance = AppUtils.distanceInMetters(location, geoItem)
+                    val userDistance = AppUtils.distanceInMetters(location, geoUser)
 
                     // The user goes in before the first item that is strictly farther away. For
                     // items at 2 km and 5 km and a user at 3 km, the user is inserted at index 1.
-                    if (aToB > aToC) {
+                    if (itemDistance > userDistance) {
                         add(index, user)
                         return
                     }

@@ -8,9 +8,9 @@ import com.google.android.gms.tasks.Task
 
     /**
      * Completion handler for the job-experience save. On failure the job is taken out of the
-     * user's cached list again, so a retry does not add it twice; itValue is not consulted.
+     * user's cached list again, so a retry does not add it twice; userId is not consulted.
      */
-    internal class SaveJobExperienceListener(private val itValue: String,
+    internal class SaveJobExperienceListener(private val userId: String,
                                                                     private val user: User,
                                                                     private val presenter: SaveInfoEmployeePresenter<*>,
                                                                private val jobExperience: JobExperience) : OnCompleteListener<Void> {

@@ -552,11 +552,11 @@ class NewCommunityJobActivity : BaseActivity(), NewCommunityJobView {
 
         // Example: a 4000x3000 image with normal orientation gives finalHeight 500 * 3000 / 4000 =
         // 375, so aspect ratio is kept. Integer division drops any fraction.
-        val b2: Bitmap = rotateBitmapPosition(bitmap, rotation)
+        val rotated: Bitmap = rotateBitmapPosition(bitmap, rotation)
         val finalWidth = 500
-        val finalHeight = finalWidth * b2.height / b2.width
+        val finalHeight = finalWidth * rotated.height / rotated.width
 
-        return Bitmap.createScaledBitmap(b2, finalWidth, finalHeight, false)
+        return Bitmap.createScaledBitmap(rotated, finalWidth, finalHeight, false)
     }
 
     /**

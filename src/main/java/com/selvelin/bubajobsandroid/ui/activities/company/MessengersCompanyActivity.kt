@@ -145,19 +145,19 @@ class MessengersCompanyActivity : BaseActivity(), MessengerCompanyView {
     // dropped. For example, statuses [1, 3, 2, 3] produce one applicant, one request and two
     // in-contact rows, each section under its header.
     override fun onReceiveCompanyContact(companyContacts: ArrayList<CompanyContact>) {
-        val hashContactWaiting = ArrayList<CompanyContact>()
-        val hashMapInterest = ArrayList<CompanyContact>()
-        val hashMapContactWithUser = ArrayList<CompanyContact>()
+        val applicants = ArrayList<CompanyContact>()
+        val requests = ArrayList<CompanyContact>()
+        val inContact = ArrayList<CompanyContact>()
 
         for (companyContact in companyContacts) {
             when {
-                companyContact.status == 1 -> hashContactWaiting.add(
+                companyContact.status == 1 -> applicants.add(
                     companyContact
                 )
-                companyContact.status == 2 -> hashMapInterest.add(
+                companyContact.status == 2 -> requests.add(
                     companyContact
                 )
-                companyContact.status == 3 -> hashMapContactWithUser.add(
+                companyContact.status == 3 -> inContact.add(
                     companyContact
                 )
             }
@@ -167,20 +167,20 @@ class MessengersCompanyActivity : BaseActivity(), MessengerCompanyView {
         // With no waiting contacts, the applicants placeholder text depends on the in-contact
         // list: not_have_any_interest when it is empty, your_interest_empty otherwise.
         when {
-            hashContactWaiting.isNotEmpty()  -> items.addAll(hashContactWaiting)
-            hashMapContactWithUser.isEmpty() -> items.add(EmptyModel( getString(R.string.not_have_any_interest) ))
+            applicants.isNotEmpty()  -> items.addAll(applicants)
+            inContact.isEmpty() -> items.add(EmptyModel( getString(R.string.not_have_any_interest) ))
             else  -> items.add( EmptyModel( getString(R.string.your_interest_empty) ))
         }
         items.add(HeaderModel( getString(R.string.your_requests) ))
-        if (hashMapInterest.isNotEmpty()) {
-            items.addAll(hashMapInterest)
+        if (requests.isNotEmpty()) {
+            items.addAll(requests)
         } else {
             items.add( EmptyModel( getString(R.string.campanies_interest_empty) ))
 
         }
         items.add( HeaderModel( getString(R.string.in_contact_interests) ))
-        if (hashMapContactWithUser.isNotEmpty()) {
-            items.addAll(hashMapContactWithUser)
+        if (inContact.isNotEmpty()) {
+            items.addAll(inContact)
         } else {
             items.add( EmptyModel( getString(R.string.in_contact_interest_empty) ))
         }

@@ -117,12 +117,12 @@ class SlideUsersMainFragment : Fragment(), CompanyContactsView {
                     this@SlideUsersMainFragment.currentUser = adapter!!.getItem(i + 1)
 
                     // An existing contact whose status is not 1 disables the button
-                    MetadataCompanyController.getCompanyContacts().forEach { me ->
-                        if (me.uid == adapter!!.getItem(i + 1).uid) {
+                    MetadataCompanyController.getCompanyContacts().forEach { contact ->
+                        if (contact.uid == adapter!!.getItem(i + 1).uid) {
                             // Users with no company contact keep the button enabled; a contact
                             // with status 1 also leaves it enabled, and any other status disables
                             // it and ends the loop early.
-                            if (me.status != 1) {
+                            if (contact.status != 1) {
                                 requireView().btnIAmInterested?.isEnabled = false
                                 requireView().btnIAmInterested?.alpha = 0.50F
                                 return

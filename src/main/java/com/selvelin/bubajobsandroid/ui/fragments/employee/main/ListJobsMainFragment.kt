@@ -120,9 +120,9 @@ class ListJobsMainFragment : Fragment(), JobInterestEmployeeView {
 
         adapterJOL = JobOfferListAdapter()
 
-        jobsOffer?.let { iterator ->
+        jobsOffer?.let { jobs ->
             view.findViewById<RecyclerViewEmptyLoadingSupport>(R.id.rvJobs).layoutManager = WrapContentLinearLayoutManager(context)
-            adapterJOL?.setJobs(iterator)
+            adapterJOL?.setJobs(jobs)
 
             // With no jobs yet, the adapter is not attached here. It is attached on the first
             // insertion or on resume with jobs present, and until then the loading view stays up.
