@@ -1,5 +1,6 @@
 package com.selvelin.bubajobsandroid.mvp.presenters
 
+import com.selvelin.bubajobsandroid.utils.AppConstants
 import android.content.Context
 import com.selvelin.bubajobsandroid.controllers.CompanyController
 import com.selvelin.bubajobsandroid.controllers.FSDatabaseController
@@ -37,7 +38,7 @@ class CompanyContactsPresenter<V : CompanyContactsView>(private var context: Con
                     // Status 3 is written into the cached contact object before the save, and the
                     // previous status is restored if the write fails.
                     val previousStatus = interest.status
-                    interest.status = 3
+                    interest.status = AppConstants.CompanyContactsStatus.MATCHED
                     // A contact without docId is marked but never saved, and the progress bar
                     // stays visible.
                     interest.docId?.let {
@@ -67,7 +68,7 @@ class CompanyContactsPresenter<V : CompanyContactsView>(private var context: Con
         user.let {user ->
 
             val contact =
-                    CompanyContact(status = 2,
+                    CompanyContact(status = AppConstants.CompanyContactsStatus.COMPANY_INTEREST,
                             name = user.firstName + " " + user.lastName,
                             cid = CompanyController.currentCompany?.cid,
                             uid = user.uid,

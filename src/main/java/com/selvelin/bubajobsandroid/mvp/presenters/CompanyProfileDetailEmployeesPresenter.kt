@@ -1,5 +1,6 @@
 package com.selvelin.bubajobsandroid.mvp.presenters
 
+import com.selvelin.bubajobsandroid.utils.AppConstants
 import com.selvelin.bubajobsandroid.controllers.FSDatabaseController
 import com.selvelin.bubajobsandroid.controllers.MetadataCompanyController
 import com.selvelin.bubajobsandroid.models.CompanyContact
@@ -23,7 +24,7 @@ class CompanyProfileDetailEmployeesPresenter<V: CompanyProfileDetailEmployeesVie
             override fun onListCompanyContactsChanged(companyContacts: ArrayList<CompanyContact>) {
                 // Only contacts with status 3 that are not marked deleted, and that have both uid
                 // and docId, become employees.
-                val employees = companyContacts.filter { it.status == 3 && it.deleted != true  }
+                val employees = companyContacts.filter { it.status == AppConstants.CompanyContactsStatus.MATCHED && it.deleted != true  }
                         .filter { it.uid != null && it.docId != null }
                         .map{CompanyProfileDetailEmployeesView.EmployeeItem(it.docId?:"", it.uid?:"", "", "", it.picUrlUser)}.toList()
 

@@ -1,5 +1,6 @@
 package com.selvelin.bubajobsandroid.mvp.presenters
 
+import com.selvelin.bubajobsandroid.utils.AppConstants
 import android.content.Context
 
 import com.selvelin.bubajobsandroid.controllers.FSDatabaseController
@@ -36,7 +37,7 @@ class JobInterestEmployeePresenter<V : JobInterestEmployeeView>(context: Context
                     // Status 3 is written over whatever the existing interest held, and the previous
                     // status is restored if the write fails; new interests start at 1.
                     val previousStatus = jobInterest.status
-                    jobInterest.status = 3
+                    jobInterest.status = AppConstants.JobInterestStatus.MATCHED
                     // Without a document id nothing is written, the view never hears back and the
                     // progress bar stays visible.
                     jobInterest.docId?.let { docId ->
@@ -66,7 +67,7 @@ class JobInterestEmployeePresenter<V : JobInterestEmployeeView>(context: Context
     private fun addJobInterest(job: Job){
         val jobInterest = JobInterest(
             null,
-            1,
+            AppConstants.JobInterestStatus.EMPLOYEE_INTEREST,
             job.company?.company,
             job.company?.cid,
             UserController.getCurrentUser()?.uid,

@@ -1,5 +1,6 @@
 package com.selvelin.bubajobsandroid.mvp.presenters
 
+import com.selvelin.bubajobsandroid.utils.AppConstants
 import android.content.Context
 import com.selvelin.bubajobsandroid.R
 import com.selvelin.bubajobsandroid.controllers.FSDatabaseController
@@ -104,7 +105,7 @@ class MessengerCompanyPresenter<V : MessengerCompanyView>(context: Context) : Ba
     fun setInterest(companyContact: CompanyContact) {
 
 
-        companyContact.status = 3
+        companyContact.status = AppConstants.CompanyContactsStatus.MATCHED
         val docId = companyContact.docId
         companyContact.docId = null
         docId?.let {

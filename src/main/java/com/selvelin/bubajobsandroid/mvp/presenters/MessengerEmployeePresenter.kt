@@ -1,5 +1,6 @@
 package com.selvelin.bubajobsandroid.mvp.presenters
 
+import com.selvelin.bubajobsandroid.utils.AppConstants
 import android.content.Context
 
 import com.selvelin.bubajobsandroid.R
@@ -87,7 +88,7 @@ class MessengerEmployeePresenter<V: MessengerEmployeeView>(context: Context): Ba
     fun setInterest(jobInterestMatched: JobInterest) {
 
 
-        jobInterestMatched.status = 3
+        jobInterestMatched.status = AppConstants.JobInterestStatus.MATCHED
 
         // Nothing is written when docId is null, because the id names the document to overwrite.
         jobInterestMatched.docId?.let {

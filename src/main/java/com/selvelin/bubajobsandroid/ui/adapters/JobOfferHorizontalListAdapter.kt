@@ -1,5 +1,6 @@
 package com.selvelin.bubajobsandroid.ui.adapters
 
+import com.selvelin.bubajobsandroid.utils.AppConstants
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -78,7 +79,7 @@ class JobOfferHorizontalListAdapter :
                 for (interest in MetadataEmployeeController.jobsInterest) {
                     // The button hides when any interest for this company has a status other than
                     // 2; only status 2 leaves it visible.
-                    if (interest.cid == jobOffer.company?.cid && interest.status != 2) {
+                    if (interest.cid == jobOffer.company?.cid && interest.status != AppConstants.JobInterestStatus.COMPANY_INTEREST) {
                         holder.binding.btnInterest.visibility = View.INVISIBLE
                         break
                     }

@@ -1,5 +1,6 @@
 package com.selvelin.bubajobsandroid.ui.adapters
 
+import com.selvelin.bubajobsandroid.utils.AppConstants
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -70,7 +71,7 @@ class JobOfferListAdapter: RecyclerView.Adapter<JobOfferListAdapter.JobOfferItem
             // Hide the interest button when an interest for this company has a status other than 2
             for (jI in MetadataEmployeeController.getJobsInterest()) {
                 if (jI.cid == item?.company?.cid) {
-                    if (jI.status == null || jI.status != 2 ) {
+                    if (jI.status == null || jI.status != AppConstants.JobInterestStatus.COMPANY_INTEREST ) {
                         holder.binding.btnInterest.visibility = View.INVISIBLE
                         break
                     }

@@ -1,5 +1,6 @@
 package com.selvelin.bubajobsandroid.ui.adapters
 
+import com.selvelin.bubajobsandroid.utils.AppConstants
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -50,7 +51,7 @@ class UserHorizontalListAdapter : RecyclerView.Adapter<UserHorizontalListAdapter
         for (contact in MetadataCompanyController.companyContacts) {
             // The button is hidden when a matching contact has a status other than 1, including a
             // null status; a status of exactly 1 leaves it as it is.
-            if (contact.uid == item.uid && !(contact.status != null && contact.status == 1)) {
+            if (contact.uid == item.uid && !(contact.status != null && contact.status == AppConstants.CompanyContactsStatus.EMPLOYEE_INTEREST)) {
                 // The button is set back to VISIBLE before this loop, so a recycled row starts
                 // from that state for each user.
                 holder.binding.btnContact.visibility = View.INVISIBLE

@@ -1,5 +1,6 @@
 package com.selvelin.bubajobsandroid.ui.adapters
 
+import com.selvelin.bubajobsandroid.utils.AppConstants
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -59,7 +60,7 @@ class UsersListAdapter : RecyclerView.Adapter<UsersListAdapter.UserItemViewHolde
         // hides it.
         for (item in MetadataCompanyController.companyContacts) {
             if (item.uid == user.uid) {
-                if (item.status != 1) {
+                if (item.status != AppConstants.CompanyContactsStatus.EMPLOYEE_INTEREST) {
                     holder.binding.btnContact.visibility = View.INVISIBLE
                     break
                 }

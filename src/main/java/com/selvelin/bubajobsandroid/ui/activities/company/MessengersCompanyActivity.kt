@@ -9,6 +9,7 @@
  */
 package com.selvelin.bubajobsandroid.ui.activities.company
 
+import com.selvelin.bubajobsandroid.utils.AppConstants
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -116,15 +117,15 @@ class MessengersCompanyActivity : BaseActivity(), MessengerCompanyView {
             // any other status, do nothing.
             when (companyContact.status) {
 
-                1 -> setInterest(companyContact)
+                AppConstants.CompanyContactsStatus.EMPLOYEE_INTEREST -> setInterest(companyContact)
 
-                2 -> Toast.makeText(
+                AppConstants.CompanyContactsStatus.COMPANY_INTEREST -> Toast.makeText(
                     this,
                     R.string.already_let_know,
                     Toast.LENGTH_LONG
                 ).show()
 
-                3 -> messengerCompanyPresenter.getUser(companyContact.uid)
+                AppConstants.CompanyContactsStatus.MATCHED -> messengerCompanyPresenter.getUser(companyContact.uid)
 
             }
         }
@@ -151,13 +152,13 @@ class MessengersCompanyActivity : BaseActivity(), MessengerCompanyView {
 
         for (companyContact in companyContacts) {
             when {
-                companyContact.status == 1 -> applicants.add(
+                companyContact.status == AppConstants.CompanyContactsStatus.EMPLOYEE_INTEREST -> applicants.add(
                     companyContact
                 )
-                companyContact.status == 2 -> requests.add(
+                companyContact.status == AppConstants.CompanyContactsStatus.COMPANY_INTEREST -> requests.add(
                     companyContact
                 )
-                companyContact.status == 3 -> inContact.add(
+                companyContact.status == AppConstants.CompanyContactsStatus.MATCHED -> inContact.add(
                     companyContact
                 )
             }

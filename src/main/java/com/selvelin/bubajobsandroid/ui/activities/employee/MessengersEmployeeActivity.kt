@@ -9,6 +9,7 @@
  */
 package com.selvelin.bubajobsandroid.ui.activities.employee
 
+import com.selvelin.bubajobsandroid.utils.AppConstants
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -102,12 +103,12 @@ class MessengersEmployeeActivity : BaseActivity(), MessengerEmployeeView {
         // status outside 1 to 3 matches no branch.
         if (any is JobInterest) {
             when (any.status) {
-                1 -> {
+                AppConstants.JobInterestStatus.EMPLOYEE_INTEREST -> {
                 }
-                2 -> {
+                AppConstants.JobInterestStatus.COMPANY_INTEREST -> {
                     setInterest(any)
                 }
-                3 -> {
+                AppConstants.JobInterestStatus.MATCHED -> {
                     // The outcome arrives later through onCompanyLoaded or onCompanyError.
                     messengerEmployeePresenter.getCompany(any.cid)
                 }
@@ -140,9 +141,9 @@ class MessengersEmployeeActivity : BaseActivity(), MessengerEmployeeView {
         // the list.
         jobsInterest.forEach {
             when(it.status){
-                1 -> listOfYourInterest.add(it)
-                2 -> listOfCompaniesInterest.add(it)
-                3 -> {
+                AppConstants.JobInterestStatus.EMPLOYEE_INTEREST -> listOfYourInterest.add(it)
+                AppConstants.JobInterestStatus.COMPANY_INTEREST -> listOfCompaniesInterest.add(it)
+                AppConstants.JobInterestStatus.MATCHED -> {
                     listItsInterestInContact.add(it)
                 }
             }

@@ -1,5 +1,6 @@
 package com.selvelin.bubajobsandroid.ui.activities.employee.detail
 
+import com.selvelin.bubajobsandroid.utils.AppConstants
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -84,7 +85,7 @@ class EmployeeProfileDetailPresentationFragment: EmployeeProfileDetailSectionFra
                         // A contact with status 1 doesn't count. Any other status for this
                         // employee uid means a contact already exists.
                         if (companyContact.uid == currentEmployeeID &&
-                            companyContact.status != 1
+                            companyContact.status != AppConstants.CompanyContactsStatus.EMPLOYEE_INTEREST
                         ) {
                             requireView().findViewById<AppCompatButton>(R.id.btnContact).isEnabled =
                                 false

@@ -1,5 +1,6 @@
 package com.selvelin.bubajobsandroid.ui.fragments.company.main
 
+import com.selvelin.bubajobsandroid.utils.AppConstants
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -122,7 +123,7 @@ class SlideUsersMainFragment : Fragment(), CompanyContactsView {
                             // Users with no company contact keep the button enabled; a contact
                             // with status 1 also leaves it enabled, and any other status disables
                             // it and ends the loop early.
-                            if (contact.status != 1) {
+                            if (contact.status != AppConstants.CompanyContactsStatus.EMPLOYEE_INTEREST) {
                                 requireView().btnIAmInterested?.isEnabled = false
                                 requireView().btnIAmInterested?.alpha = 0.50F
                                 return

@@ -1,5 +1,6 @@
 package com.selvelin.bubajobsandroid.ui.fragments.employee.main
 
+import com.selvelin.bubajobsandroid.utils.AppConstants
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -122,7 +123,7 @@ class SlideMainFragment : Fragment(), JobInterestEmployeeView {
                 // is 2; any other status keeps the employee from applying again.
                 for (j: JobInterest in MetadataEmployeeController.jobsInterest) {
                     if (j.cid == jobsOffer!![position + 1].company?.cid) {
-                        if (j.status != 2) {
+                        if (j.status != AppConstants.JobInterestStatus.COMPANY_INTEREST) {
                             requireView().findViewById<AppCompatButton>(R.id.btnIAmInterested)?.isEnabled = false
                             requireView().findViewById<AppCompatButton>(R.id.btnIAmInterested)?.alpha = 0.5f
                             return
