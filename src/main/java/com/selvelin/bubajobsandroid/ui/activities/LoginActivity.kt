@@ -10,6 +10,7 @@
  */
 package com.selvelin.bubajobsandroid.ui.activities
 
+import com.selvelin.bubajobsandroid.utils.AppConstants
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -292,7 +293,7 @@ class LoginActivity : BaseActivity(), LoginView {
                 // Type 2 skips the registration screens. The profile is filled from the Firebase
                 // user, falling back to the passed email when Firebase has none, and then saved.
                 // The outcome arrives through saveHelperSuccessfuly or saveHelperCancelled.
-                2 -> {
+                AppConstants.UserType.HELPER -> {
                     setNameAndLastName(currentUser.displayName)
                     this.user?.uid = currentUser.uid
                     this.user?.email = currentUser.email
@@ -301,13 +302,13 @@ class LoginActivity : BaseActivity(), LoginView {
                 }
                 // Types 0 and 1 continue in RegisterNameActivity with the Firebase user and email,
                 // and this screen finishes so Back does not return to it.
-                0 ->
+                AppConstants.UserType.EMPLOYEE ->
                     RegisterNameActivity.start(this, userType, currentUser, email)
                     .also {
                         finish()
                     }
 
-                1 -> {
+                AppConstants.UserType.COMPANY -> {
                     RegisterNameActivity.start(this, userType, currentUser, email)
                         .also {
                             finish()

@@ -9,6 +9,7 @@
  */
 package com.selvelin.bubajobsandroid.ui.activities
 
+import com.selvelin.bubajobsandroid.utils.AppConstants
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -132,9 +133,9 @@ class RegisterEmailActivity : BaseActivity(), RegisterView {
         // For example, an intent with USER_TYPE 2 calls employeeRegister, which needs a non-null
         // Firebase uid.
         when (userType) {
-            1 -> companyRegister()
-            0 -> employeeRegister()
-            2 -> employeeRegister()
+            AppConstants.UserType.COMPANY -> companyRegister()
+            AppConstants.UserType.EMPLOYEE -> employeeRegister()
+            AppConstants.UserType.HELPER -> employeeRegister()
         }
     }
 

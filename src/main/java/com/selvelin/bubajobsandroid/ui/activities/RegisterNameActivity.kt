@@ -8,6 +8,7 @@
  */
 package com.selvelin.bubajobsandroid.ui.activities
 
+import com.selvelin.bubajobsandroid.utils.AppConstants
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -70,8 +71,8 @@ class RegisterNameActivity : BaseActivity() {
         userEmail = intent?.extras?.getString(USER_EMAIL)
         // 0 y 2: registro de persona, 1: registro de empresa
         when (userType) {
-            0, 2 -> employeeRegister()
-            1 -> companyRegister()
+            AppConstants.UserType.EMPLOYEE, AppConstants.UserType.HELPER -> employeeRegister()
+            AppConstants.UserType.COMPANY -> companyRegister()
         }
     }
 

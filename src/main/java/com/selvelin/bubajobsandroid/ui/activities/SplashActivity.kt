@@ -8,6 +8,7 @@
  */
 package com.selvelin.bubajobsandroid.ui.activities
 
+import com.selvelin.bubajobsandroid.utils.AppConstants
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -101,9 +102,9 @@ class SplashActivity : BaseActivity(), SplashView {
             // starts nothing.
             val selectedOption = rgOptions?.checkedRadioButtonId
             when (selectedOption) {
-                R.id.rbFirst -> LoginActivity.start(this@SplashActivity, 0)
-                R.id.rbSecond -> LoginActivity.start(this@SplashActivity, 1)
-                R.id.rbThird -> LoginActivity.start(this@SplashActivity, 2)
+                R.id.rbFirst -> LoginActivity.start(this@SplashActivity, AppConstants.UserType.EMPLOYEE)
+                R.id.rbSecond -> LoginActivity.start(this@SplashActivity, AppConstants.UserType.COMPANY)
+                R.id.rbThird -> LoginActivity.start(this@SplashActivity, AppConstants.UserType.HELPER)
             }
             // This runs whether or not a LoginActivity was started, so the splash always closes on
             // a tap.
