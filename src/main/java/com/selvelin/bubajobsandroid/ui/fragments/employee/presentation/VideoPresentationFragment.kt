@@ -150,8 +150,8 @@ class VideoPresentationFragment : Fragment() {
 
         requireView().findViewById<AppCompatTextView>(R.id.tvSeeVideo)?.let {
             it.setOnClickListener {
-                // Plays this fragment's videoUri, which stays null until a recording comes back,
-                // not the stored URL that made the link visible.
+                // Plays this fragment's videoUri once a recording has come back; while it is null,
+                // ExoPlayerActivity downloads and plays the stored video that made the link visible.
                 context?.let { context ->
                     ExoPlayerActivity.start(context, videoUri)
                 }
