@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** Jobs J41-J48: the company finds candidates, from the app's start as a company that finished onboarding. */
+/** The company finds candidates, from the app's start as a company that finished onboarding. */
 class CompanyFindsCandidatesTest : CandidatesTest() {
 
     private fun elapse(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

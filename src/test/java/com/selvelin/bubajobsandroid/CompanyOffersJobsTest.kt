@@ -71,7 +71,7 @@ class CompanyOffersJobsTest : CompanyJobsTestBase() {
     }
 
     @Test
-    fun j57OwnProfileWithItsOffers() {
+    fun ownProfileWithItsOffers() {
         val profile = openProfile {
             salaryType = "Hasta \$30.000"; siteUrl = "acme.example"
             jobs = arrayListOf(Job(jobId = "job1", position = "Mozo/a", employmentType = "Parttime"))
@@ -88,7 +88,7 @@ class CompanyOffersJobsTest : CompanyJobsTestBase() {
     }
 
     @Test
-    fun j58PublishAJobOfferThatAnEmployeeNearbyFinds() {
+    fun publishAJobOfferThatAnEmployeeNearbyFinds() {
         val profile = openProfile()
         publish(profile, "Cocinero/a")
         assertEquals(app.getString(R.string.job_offer_saved_successfully_text), toast())
@@ -134,7 +134,7 @@ class CompanyOffersJobsTest : CompanyJobsTestBase() {
     }
 
     @Test
-    fun j59ManageEmployees() {
+    fun manageEmployees() {
         openStaff()
         assertTrue(texts(staff).containsAll(listOf("2 empleados", "Mariana Paz", "Cocinero/a", "Jorge Lopez", "Mozo/a")))
         staff.findViewById<EditText>(R.id.etSearch).setText("MARI")
@@ -173,7 +173,7 @@ class CompanyOffersJobsTest : CompanyJobsTestBase() {
     }
 
     @Test
-    fun j60RateAnEmployee() {
+    fun rateAnEmployee() {
         openStaff()
         click(row("Mariana").findViewById(R.id.btnRate))
         val review = follow(EmployeeReviewActivity::class.java)

@@ -59,7 +59,7 @@ class CompanyProfileJobsTest : CompanyJobsTestBase() {
     }
 
     @Test
-    fun j49NameSizeAndIndustry() {
+    fun nameSizeAndIndustry() {
         openWizard()
         advanceTo<NameProfileFragment>()
         assertEquals("Acme", find<EditText>(R.id.etFullName).text.toString())
@@ -79,7 +79,7 @@ class CompanyProfileJobsTest : CompanyJobsTestBase() {
     }
 
     @Test
-    fun j50About() {
+    fun about() {
         openWizard { done(); address = Address(); aboutMe = "" }
         advanceTo<AboutMeProfileFragment>()
         type(R.id.etNotice, "x".repeat(121))
@@ -92,7 +92,7 @@ class CompanyProfileJobsTest : CompanyJobsTestBase() {
     }
 
     @Test
-    fun j51Phone() {
+    fun phone() {
         openWizard { done(); address = Address(); phone = ""; phone_status = 0 }
         advanceTo<PhoneProfileFragment>()
         click(find(R.id.btnContinuePhone))
@@ -111,7 +111,7 @@ class CompanyProfileJobsTest : CompanyJobsTestBase() {
     }
 
     @Test
-    fun j52SmsCode() {
+    fun smsCode() {
         openWizard { done(); address = Address(); phone = ""; phone_status = 0 }
         advanceTo<PhoneProfileFragment>()
         type(R.id.etPhone, "1144443333")
@@ -126,7 +126,7 @@ class CompanyProfileJobsTest : CompanyJobsTestBase() {
     }
 
     @Test
-    fun j53Address() {
+    fun address() {
         openWizard { done(); address = Address() }
         advanceTo<AddressProfileFragment>()
         click(find(R.id.btnContinueAddressAutocomplete))
@@ -153,7 +153,7 @@ class CompanyProfileJobsTest : CompanyJobsTestBase() {
     }
 
     @Test
-    fun j54SalaryType() {
+    fun salaryType() {
         openWizard(done)
         advanceTo<SalaryProfileFragment>()
         click(find(R.id.btnContinueSalary))
@@ -165,7 +165,7 @@ class CompanyProfileJobsTest : CompanyJobsTestBase() {
     }
 
     @Test
-    fun j55Website() {
+    fun website() {
         openWizard(done)
         advanceTo<SalaryProfileFragment>()
         click(find(R.id.tvSkipSalary))
@@ -178,7 +178,7 @@ class CompanyProfileJobsTest : CompanyJobsTestBase() {
     }
 
     @Test
-    fun j56Photos() {
+    fun photos() {
         openWizard { done(); salaryType = "Hasta \$30.000"; siteUrl = "https://acme.example" }
         advanceTo<PhotosProfileFragment>()
         click(find(R.id.btnContinuePhotos))

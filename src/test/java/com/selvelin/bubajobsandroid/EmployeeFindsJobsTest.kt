@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J12-J16: the employee finds job offers near them (list, deck, map, filter) and shows interest. */
+/** The employee finds job offers near them (list, deck, map, filter) and shows interest. */
 class EmployeeFindsJobsTest : JobsAppTest() {
 
     private fun interests() = db.collection("users-interests").get().let { idle(); it.result!!.documents }
@@ -34,7 +34,7 @@ class EmployeeFindsJobsTest : JobsAppTest() {
     }
 
     @Test
-    fun j12NearbyOffersListedByDistanceAndSearched() {
+    fun nearbyOffersListedByDistanceAndSearched() {
         offer("acme1", "Cajero", company("acme", "Acme"), 3.0)
         offer("bar1", "Mozo", company("bar", "Bar Sur"), 1.0)
         offer("far1", "Chofer", company("far", "Lejos SA"), 20.0)
@@ -57,7 +57,7 @@ class EmployeeFindsJobsTest : JobsAppTest() {
     }
 
     @Test
-    fun j12OffersFoundUnderThePermissionDialogAreListed() {
+    fun offersFoundUnderThePermissionDialogAreListed() {
         offer("acme1", "Cajero", company("acme", "Acme"), 3.0)
         offer("bar1", "Mozo", company("bar", "Bar Sur"), 1.0)
         locate(granted = false)
@@ -70,7 +70,7 @@ class EmployeeFindsJobsTest : JobsAppTest() {
     }
 
     @Test
-    fun j12DeniedLocationEndsInTheEmptyStateAfterTheTimeout() {
+    fun deniedLocationEndsInTheEmptyStateAfterTheTimeout() {
         offer("bar1", "Mozo", company("bar", "Bar Sur"), 1.0)
         locate(granted = false)
         val main = startAsEmployee()
@@ -84,7 +84,7 @@ class EmployeeFindsJobsTest : JobsAppTest() {
     }
 
     @Test
-    fun j13SwipeDeckAndItsInterestButton() {
+    fun swipeDeckAndItsInterestButton() {
         offer("bar1", "Mozo", company("bar", "Bar Sur"), 0.2)
         communityJob("com1", "Pintar la escuela", 0.3)
         offer("acme1", "Cajero", company("acme", "Acme"), 0.5)
@@ -113,7 +113,7 @@ class EmployeeFindsJobsTest : JobsAppTest() {
     }
 
     @Test
-    fun j14OffersOnTheMapAndSearchHere() {
+    fun offersOnTheMapAndSearchHere() {
         for (i in 1..4) offer("job$i", "Puesto $i", company("c$i", "Empresa $i"), 0.3 * i)
         offer("paint1", "Pintor", company("paint", "Pinturas"), 8.0)
         locate()
@@ -142,7 +142,7 @@ class EmployeeFindsJobsTest : JobsAppTest() {
     }
 
     @Test
-    fun j14OffersFoundUnderThePermissionDialogGetMarkers() {
+    fun offersFoundUnderThePermissionDialogGetMarkers() {
         for (i in 1..4) offer("job$i", "Puesto $i", company("c$i", "Empresa $i"), 0.3 * i)
         locate(granted = false)
         val main = startAsEmployee { activated(this) }
@@ -160,7 +160,7 @@ class EmployeeFindsJobsTest : JobsAppTest() {
     }
 
     @Test
-    fun j15FilterByTimeAndSkill() {
+    fun filterByTimeAndSkill() {
         offer("acme1", "Cajero", company("acme", "Acme"), 0.5, "Fulltime", listOf("Manejo de caja"))
         offer("bar1", "Mozo", company("bar", "Bar Sur"), 0.2, "Parttime", listOf("Cocina"))
         offer("res1", "Cocinero", company("res", "Resto"), 0.3, "Fulltime", listOf("Cocina", "Limpieza"))
@@ -194,7 +194,7 @@ class EmployeeFindsJobsTest : JobsAppTest() {
     }
 
     @Test
-    fun j16InterestCreatedOrMatchedWithTheCompany() {
+    fun interestCreatedOrMatchedWithTheCompany() {
         offer("acme1", "Cajero", company("acme", "Acme"), 0.5)
         offer("bar1", "Mozo", company("bar", "Bar Sur"), 0.2)
         locate()

@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** J17-J23: a job offer's options (share, report), its detail, the messenger and a company's profile. */
+/** A job offer's options (share, report), its detail, the messenger and a company's profile. */
 class EmployeeJobDetailsTest : JobsAppTest() {
 
     private fun listed(main: MainEmployeeActivity) = main.findViewById<RecyclerView>(R.id.rvJobs)
@@ -27,7 +27,7 @@ class EmployeeJobDetailsTest : JobsAppTest() {
     private fun reports() = db.collection("jobs-reports").get().let { idle(); it.result!!.documents }
 
     @Test
-    fun j17OptionsDialogOfAJobOffer() {
+    fun optionsDialogOfAJobOffer() {
         offer("acme1", "Cajero", company("acme", "Acme"), 0.5)
         communityJob("com1", "Pintar la escuela", 0.2)
         locate()
@@ -52,7 +52,7 @@ class EmployeeJobDetailsTest : JobsAppTest() {
     }
 
     @Test
-    fun j18ShareAJobOffer() {
+    fun shareAJobOffer() {
         offer("acme1", "Cajero", company("acme", "Acme"), 0.5)
         locate()
         val list = listed(startAsEmployee())
@@ -67,7 +67,7 @@ class EmployeeJobDetailsTest : JobsAppTest() {
     }
 
     @Test
-    fun j19ReportAJobOfferOnce() {
+    fun reportAJobOfferOnce() {
         offer("acme1", "Cajero", company("acme", "Acme"), 0.5)
         locate()
         val list = listed(startAsEmployee())
@@ -88,7 +88,7 @@ class EmployeeJobDetailsTest : JobsAppTest() {
     }
 
     @Test
-    fun j20CompanyJobOfferDetailAndItsOtherOffers() {
+    fun companyJobOfferDetailAndItsOtherOffers() {
         val acme = company("acme", "Acme")
         offer("acme1", "Cajero", acme, 0.5)
         offer("acme2", "Repositor", acme, 3.0)
@@ -121,7 +121,7 @@ class EmployeeJobDetailsTest : JobsAppTest() {
     }
 
     @Test
-    fun j21CommunityJobDetail() {
+    fun communityJobDetail() {
         communityJob("com1", "Pintar la escuela", 0.2)
         communityJob("com2", "Cortar el pasto", 0.4)
         locate()
@@ -140,7 +140,7 @@ class EmployeeJobDetailsTest : JobsAppTest() {
     }
 
     @Test
-    fun j22MessengerConfirmsACompanyAndShowsItsContact() {
+    fun messengerConfirmsACompanyAndShowsItsContact() {
         val main = startAsEmployee { activated(this) }
         put("companies", "res", company("res", "Resto"))
         put("users-interests", "mine", JobInterest(status = 1, company = "Bar Sur", cid = "bar", uid = uid, jobId = "bar1"))
@@ -174,7 +174,7 @@ class EmployeeJobDetailsTest : JobsAppTest() {
     }
 
     @Test
-    fun j23CompanyProfileReadOnly() {
+    fun companyProfileReadOnly() {
         val main = startAsEmployee { activated(this) }
         put("companies", "acme", company("acme", "Acme").apply { aboutMe = "Supermercados del litoral"; salaryType = "Mensual"
             jobs = arrayListOf(com.selvelin.bubajobsandroid.models.Job(jobId = "acme1", position = "Cajero")) })

@@ -28,7 +28,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** One test a job: J01-J11 (entry, session, sign-in, registration, onboarding, sign out, support). */
+/** One test a job (entry, session, sign-in, registration, onboarding, sign out, support). */
 class EntryJobsTest : EntrySteps() {
 
     private fun loginMethod() = BubaSharedPreferences(app).getInt(BubaSharedPreferences.LOGIN_METHOD)
@@ -36,7 +36,7 @@ class EntryJobsTest : EntrySteps() {
     private fun uid() = FirebaseAuth.getInstance().currentUser?.uid
 
     @Test
-    fun j01ChooseRoleAndStart() {
+    fun chooseRoleAndStart() {
         val splash = launch(SplashActivity::class.java)
         click(splash.findViewById(R.id.btnStartOptionsSplash))
         assertTrue(splash.isFinishing)
@@ -46,7 +46,7 @@ class EntryJobsTest : EntrySteps() {
     }
 
     @Test
-    fun j02ResumeSavedSession() {
+    fun resumeSavedSession() {
         val main = startAsEmployee()
         assertEquals(uid(), UserController.currentUser?.uid)
         val header = main.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0)
@@ -66,7 +66,7 @@ class EntryJobsTest : EntrySteps() {
     }
 
     @Test
-    fun j03GoogleSignIn() {
+    fun googleSignIn() {
         val uid = signIn("ana@mail.example", "Ana Ruiz")
         put("users", uid, User(uid = uid, firstName = "Ana", lastName = "Ruiz", email = "ana@mail.example"))
         session(-1)
@@ -80,7 +80,7 @@ class EntryJobsTest : EntrySteps() {
     }
 
     @Test
-    fun j04FacebookSignIn() {
+    fun facebookSignIn() {
         val cid = facebookUid("rrhh@acme.example")
         put("companies", cid, Company(cid = cid, firstName = "Laura", lastName = "Gomez", company = "Acme"))
         session(-1)
@@ -94,7 +94,7 @@ class EntryJobsTest : EntrySteps() {
     }
 
     @Test
-    fun j05RegisterEmployee() {
+    fun registerEmployee() {
         google(login(0), "maria@mail.example", "Maria Jose Lopez")
         val name = follow(RegisterNameActivity::class.java)
         val lastName = name.findViewById<EditText>(R.id.etLastName)
@@ -116,7 +116,7 @@ class EntryJobsTest : EntrySteps() {
     }
 
     @Test
-    fun j06RegisterCompany() {
+    fun registerCompany() {
         google(login(1), "rrhh@acme.example", "Laura Gomez")
         val name = follow(RegisterNameActivity::class.java)
         click(name.findViewById(R.id.btnContinueName))
@@ -134,7 +134,7 @@ class EntryJobsTest : EntrySteps() {
     }
 
     @Test
-    fun j07EnterAsCommunity() {
+    fun enterAsCommunity() {
         google(login(2), "juan@mail.example", "Juan Perez")
         assertEquals("usuario guardado", toast())
         follow(MainCommunityActivity::class.java)
@@ -145,17 +145,17 @@ class EntryJobsTest : EntrySteps() {
     }
 
     @Test
-    fun j08EmployeeOnboarding() = onboarding(0, OnboardingEmployeeActivity::class.java, MainEmployeeActivity::class.java) {
+    fun employeeOnboarding() = onboarding(0, OnboardingEmployeeActivity::class.java, MainEmployeeActivity::class.java) {
         put("users", it, User(uid = it, firstName = "Ana", lastName = "Ruiz"))
     }
 
     @Test
-    fun j09CompanyOnboarding() = onboarding(1, OnboardingCompanyActivity::class.java, MainCompanyActivity::class.java) {
+    fun companyOnboarding() = onboarding(1, OnboardingCompanyActivity::class.java, MainCompanyActivity::class.java) {
         put("companies", it, Company(cid = it, company = "Acme"))
     }
 
     @Test
-    fun j10SignOut() {
+    fun signOut() {
         for (main in listOf<() -> Activity>({ startAsEmployee() }, { startAsCompany() }, { startAsCommunity() })) {
             val activity = main()
             click(activity.findViewById(R.id.btnCloseSession))
@@ -171,7 +171,7 @@ class EntryJobsTest : EntrySteps() {
     }
 
     @Test
-    fun j11SupportMail() {
+    fun supportMail() {
         for ((main, button, address) in listOf<Triple<() -> Activity, Int, String>>(
             Triple({ startAsEmployee() }, R.id.btnHelp, "support@contact.example"),
             Triple({ startAsCompany() }, R.id.btnSupport, "support@mail.example"))) {

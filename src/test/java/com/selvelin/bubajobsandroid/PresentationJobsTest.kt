@@ -119,7 +119,7 @@ class PresentationJobsTest : ProfileJobsBase() {
     private fun stored(path: String) = File(app.filesDir, "firebase-storage/$path")
 
     @Test
-    fun j24ProfileGateOpensTheMenuAndItsFiveSections() {
+    fun profileGateOpensTheMenuAndItsFiveSections() {
         val screen = profileMenu(startAsEmployee())
         assertEquals(ContextCompat.getColor(app, R.color.white), screen.findViewById<TextView>(R.id.btnPresentation).currentTextColor)
         val sections = mapOf(
@@ -133,7 +133,7 @@ class PresentationJobsTest : ProfileJobsBase() {
     }
 
     @Test
-    fun j25NameAndOccupationAreSavedAndTheGenderStepFollows() {
+    fun nameAndOccupationAreSavedAndTheGenderStepFollows() {
         val screen = presentation()
         val tag = NamePresentationFragment.TAG
         assertEquals("Ana Ruiz", screen.step<TextView>(tag, R.id.etFullName).text.toString())
@@ -148,7 +148,7 @@ class PresentationJobsTest : ProfileJobsBase() {
     }
 
     @Test
-    fun j26GenderMaritalStatusAndBirthdateAreSaved() {
+    fun genderMaritalStatusAndBirthdateAreSaved() {
         val screen = presentation()
         screen.name("Chofer")
         val tag = GenderPresentationFragment.TAG
@@ -166,7 +166,7 @@ class PresentationJobsTest : ProfileJobsBase() {
     }
 
     @Test
-    fun j27PhoneIsSavedAndTheCheckSendsACode() {
+    fun phoneIsSavedAndTheCheckSendsACode() {
         val screen = presentation()
         screen.name("Chofer")
         screen.gender()
@@ -181,7 +181,7 @@ class PresentationJobsTest : ProfileJobsBase() {
     }
 
     @Test
-    fun j28AWrongCodeIsRejectedAndTheRightOneLeadsToTheAddress() {
+    fun aWrongCodeIsRejectedAndTheRightOneLeadsToTheAddress() {
         val screen = presentation()
         screen.name("Chofer"); screen.gender(); screen.phone("3415551234")
         val code = smsCode()
@@ -201,7 +201,7 @@ class PresentationJobsTest : ProfileJobsBase() {
     }
 
     @Test
-    fun j28bBackFromTheAddressGoesToTheCodeCheckAndThenToThePhone() {
+    fun backFromTheAddressGoesToTheCodeCheckAndThenToThePhone() {
         val screen = toAddress()
         screen.onBackPressed(); idle()
         assertTrue(screen.shows(PhoneCheckPresentationFragment.TAG))
@@ -215,7 +215,7 @@ class PresentationJobsTest : ProfileJobsBase() {
     }
 
     @Test
-    fun j29AddressIsSavedWithItsLocationAndTheEmployeeIsActivated() {
+    fun addressIsSavedWithItsLocationAndTheEmployeeIsActivated() {
         val screen = toAddress()
         click(screen.step(AddressPresentationFragment.TAG, R.id.btnContinueAddressAutocomplete))
         assertEquals(string(R.string.complete_fields), toast())
@@ -234,7 +234,7 @@ class PresentationJobsTest : ProfileJobsBase() {
     }
 
     @Test
-    fun j30APhotoIsUploadedAndItsPathSaved() {
+    fun aPhotoIsUploadedAndItsPathSaved() {
         val screen = returningPresentation().walkTo(PhotoPresentationFragment.TAG)
         val tag = PhotoPresentationFragment.TAG
         click(screen.step(tag, R.id.btnContinuePhotos))
@@ -259,7 +259,7 @@ class PresentationJobsTest : ProfileJobsBase() {
     }
 
     @Test
-    fun j30bAPhotoAddedBesideTheOnlyStoredOneKeepsIt() {
+    fun aPhotoAddedBesideTheOnlyStoredOneKeepsIt() {
         click(activatedMenu(startAsEmployee { returning(); presentation!!.pics = arrayListOf("users/$uid/photo-1.jpg") })
             .findViewById(R.id.btnPresentation))
         val screen = follow(PresentationEmployeeActivity::class.java).walkTo(PhotoPresentationFragment.TAG)
@@ -280,7 +280,7 @@ class PresentationJobsTest : ProfileJobsBase() {
     }
 
     @Test
-    fun j31ARecordedAudioIsUploaded() {
+    fun aRecordedAudioIsUploaded() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val screen = returningPresentation().walkTo(AudioPresentationFragment.TAG)
         val tag = AudioPresentationFragment.TAG
@@ -297,7 +297,7 @@ class PresentationJobsTest : ProfileJobsBase() {
     }
 
     @Test
-    fun j32ARecordedVideoIsUploadedAndPlaysFromSeeVideo() {
+    fun aRecordedVideoIsUploadedAndPlaysFromSeeVideo() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ShadowEnvironment.addExternalDir("sdcard")
         val screen = returningPresentation().walkTo(VideoPresentationFragment.TAG)
@@ -335,7 +335,7 @@ class PresentationJobsTest : ProfileJobsBase() {
     }
 
     @Test
-    fun j32bTheStoredVideoPlaysByItselfFromSeeVideoAndClosesAtItsEnd() {
+    fun theStoredVideoPlaysByItselfFromSeeVideoAndClosesAtItsEnd() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ShadowEnvironment.addExternalDir("sdcard")
         click(activatedMenu(startAsEmployee { returning(); presentation!!.videoUrl = "videos/$uid/presentation-1.mp4" })
@@ -354,7 +354,7 @@ class PresentationJobsTest : ProfileJobsBase() {
     }
 
     @Test
-    fun j33TheAboutMeNoticeEndsTheFlowAndTheEmployeeIsActivated() {
+    fun theAboutMeNoticeEndsTheFlowAndTheEmployeeIsActivated() {
         val screen = toAddress()
         screen.pickPlace()
         screen.walkTo(NoticePresentationFragment.TAG)

@@ -49,7 +49,7 @@ class ProfileSectionsJobsTest : ProfileJobsBase() {
     private fun year(date: Timestamp?) = Calendar.getInstance().apply { time = date!!.toDate() }[Calendar.YEAR]
 
     @Test
-    fun j34ExperienceYearsAndSalaryAreSaved() {
+    fun experienceYearsAndSalaryAreSaved() {
         val screen = section(R.id.btnJob, JobEmployeeActivity::class.java)
         val tag = ExperienceJobFragment.TAG
         screen.step<Spinner>(tag, R.id.spExperienceTime).setSelection(3)
@@ -63,7 +63,7 @@ class ProfileSectionsJobsTest : ProfileJobsBase() {
     }
 
     @Test
-    fun j35JobsAreAddedEditedAndDeleted() {
+    fun jobsAreAddedEditedAndDeleted() {
         val screen = section(R.id.btnJob, JobEmployeeActivity::class.java) {
             experience = Experience(years = "De 1 a 3 años", salaryType = "Hasta \$30.000")
         }
@@ -102,7 +102,7 @@ class ProfileSectionsJobsTest : ProfileJobsBase() {
     }
 
     @Test
-    fun j35bAJobAddedAfterLeavingAnEditIsANewJob() {
+    fun aJobAddedAfterLeavingAnEditIsANewJob() {
         val screen = section(R.id.btnJob, JobEmployeeActivity::class.java) {
             experience = Experience(years = "De 1 a 3 años", salaryType = "Hasta \$30.000", jobs = arrayListOf(
                 JobExperience("Transportes Sur", "Chofer", Timestamp(Date(1525132800000)), Timestamp(Date(1622505600000)), "Renuncia"),
@@ -129,7 +129,7 @@ class ProfileSectionsJobsTest : ProfileJobsBase() {
     }
 
     @Test
-    fun j36SkillsAreSaved() {
+    fun skillsAreSaved() {
         val screen = section(R.id.btnSkills, SkillsEmployeeActivity::class.java)
         for (skill in listOf("Cocina", "Limpieza", "Ventas", "Idiomas")) {
             type(screen.findViewById(R.id.etAutoComplete), skill)
@@ -144,7 +144,7 @@ class ProfileSectionsJobsTest : ProfileJobsBase() {
     }
 
     @Test
-    fun j37EducationsAreAddedEditedAndDeleted() {
+    fun educationsAreAddedEditedAndDeleted() {
         val screen = section(R.id.btnEducation, EducationEmployeeActivity::class.java)
         val form = EducationFragment.TAG
         screen.step<Spinner>(form, R.id.spStatus).setSelection(1)
@@ -170,7 +170,7 @@ class ProfileSectionsJobsTest : ProfileJobsBase() {
     }
 
     @Test
-    fun j38ReferencesAreAddedEditedAndDeleted() {
+    fun referencesAreAddedEditedAndDeleted() {
         val screen = section(R.id.btnReferences, ReferencesEmployeeActivity::class.java)
         click(screen.step(ConcerningReferenceFragment.TAG, R.id.btnContinueConcerningReference))
         assertEquals(string(R.string.complete_fields), toast())
@@ -203,7 +203,7 @@ class ProfileSectionsJobsTest : ProfileJobsBase() {
     }
 
     @Test
-    fun j38bBackFromAnotherReferenceDoesNotUncoverTheFirstOnesSteps() {
+    fun backFromAnotherReferenceDoesNotUncoverTheFirstOnesSteps() {
         val screen = section(R.id.btnReferences, ReferencesEmployeeActivity::class.java)
         type(screen.step(ConcerningReferenceFragment.TAG, R.id.etNameConcerning), "Marta Gómez")
         click(screen.step(ConcerningReferenceFragment.TAG, R.id.btnContinueConcerningReference))

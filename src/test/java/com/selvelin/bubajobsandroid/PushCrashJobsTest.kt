@@ -18,11 +18,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.security.Permission
 
-/** J61 a push message and its tap; J62 the restart after a crash. */
+/** A push message and its tap; the restart after a crash. */
 class PushCrashJobsTest : AppTest() {
 
     @Test
-    fun j61PushMessage() {
+    fun pushMessage() {
         startAsCompany()
         put("users", "emp-1", User(uid = "emp-1", firstName = "Pedro", lastName = "Diaz"))
         val data = arrayOf("action" to "reviewEmployee", "uid" to "emp-1")
@@ -48,7 +48,7 @@ class PushCrashJobsTest : AppTest() {
     }
 
     @Test
-    fun j61PushNotificationIsDismissedByItsTapAndLightsWhite() {
+    fun pushNotificationIsDismissedByItsTapAndLightsWhite() {
         startAsCompany()
         val message = Intent("com.google.firebase.MESSAGING_EVENT")
             .putExtra("gcm.notification.title", "Nuevo mensaje").putExtra("gcm.notification.body", "Pedro te escribió")
@@ -62,7 +62,7 @@ class PushCrashJobsTest : AppTest() {
     }
 
     @Test
-    fun j62CrashRestartsOnTheSplash() {
+    fun crashRestartsOnTheSplash() {
         val crash = IllegalStateException("boom")
         val exits = mutableListOf<Int>()
         val previous = System.getSecurityManager()
