@@ -104,29 +104,12 @@ class ListEducationsFragment : Fragment() {
     }
 
     /**
-     * Refreshes the list; if no adapter was created yet, one is created, wired and attached.
+     * Refreshes the list; before onViewCreated has created the adapter there is no list to
+     * refresh.
      */
     fun onEducationChanged() {
         UserController.getCurrentUser()?.educations?.let { educations ->
-            if (!::adapter.isInitialized) {
-                adapter = EducationEmployeeListAdapter()
-                adapter.setOnDeleteClicked {
-                    if (::deleteEducation.isInitialized) {
-                        deleteEducation(it)
-                    }
-                }
-                adapter.setOnEditClicked {
-                    if (::editEducation.isInitialized) {
-                        editEducation(it)
-                    }
-                }
-            }
-            adapter.setEducations(educations)
-            view?.findViewById<RecyclerView>(R.id.rvListEducations)?.let {
-                if (it.adapter !== adapter) {
-                    it.adapter = adapter
-                }
-            }
+            if (::adapter.isInitialized) adapter.setEducations(educations)
         }
     }
 

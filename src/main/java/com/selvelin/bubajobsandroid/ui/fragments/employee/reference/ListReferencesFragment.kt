@@ -23,7 +23,7 @@ class ListReferencesFragment : Fragment() {
 
     /**
      * Only assigned when the current user has a references list at view creation;
-     * onReferenceChanged assigns it when a list appears later while the view exists.
+     * before then onReferenceChanged has no list to refresh.
      */
     lateinit var adapter: ReferenceEmployeeListAdapter
     /**
@@ -73,16 +73,7 @@ class ListReferencesFragment : Fragment() {
         // Replaces the whole list from the current user; if references is now null the previous
         // list stays shown.
         UserController.getCurrentUser()?.references?.let { list ->
-            if (::adapter.isInitialized) {
-                adapter.setReferences(list)
-            } else if (view != null) {
-                adapter = ReferenceEmployeeListAdapter()
-                adapter.setReferences(list)
-                requireView().findViewById<RecyclerView>(R.id.rvListReferences)?.adapter = adapter
-                adapter.setOnDeleteClicked { if (::deleteReference.isInitialized) deleteReference(it) }
-                adapter.setOnEditClicked { if (::editReference.isInitialized) editReference(it) }
-                adapter.setOnWhatsAppClicked { Toast.makeText(requireActivity(),"WHATSAPP",Toast.LENGTH_SHORT).show() }
-            }
+            if (::adapter.isInitialized) adapter.setReferences(list)
         }
     }
 
