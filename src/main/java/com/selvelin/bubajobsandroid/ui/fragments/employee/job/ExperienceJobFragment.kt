@@ -44,11 +44,11 @@ class ExperienceJobFragment : Fragment(), LoadInfoView {
     }
 
     override fun showProgressBar() {
-        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
+        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
     }
 
     override fun hideProgressBar() {
-        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
+        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
     }
 
     override fun onCreateView(
@@ -132,9 +132,8 @@ class ExperienceJobFragment : Fragment(), LoadInfoView {
     }
 
     override fun onDataSuccess(collection: ArrayList<String>, nodeData: String) {
-        if (view == null) return
-        // Decremented on every success that reaches a view, whichever node it is for, so a
-        // repeated callback for one node would reach zero before the other adapter exists.
+        // Decremented on every success, whichever node it is for, so a repeated callback for one
+        // node would reach zero before the other adapter exists.
         count--
         var list: ArrayList<String>? = ArrayList()
 
@@ -188,10 +187,10 @@ class ExperienceJobFragment : Fragment(), LoadInfoView {
         view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (waiting) View.VISIBLE else View.GONE
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Detached in onDestroy rather than onDestroyView, so a callback can arrive after the
-        // view is gone; onDataSuccess and the progress bar calls ignore it then.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Detached with the view, as in the other steps, so no callback reaches requireView once
+        // the view is gone.
         loadInfoPresenter.onDetach()
     }
 
