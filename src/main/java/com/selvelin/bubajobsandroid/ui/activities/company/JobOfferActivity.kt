@@ -230,7 +230,7 @@ class JobOfferActivity: BaseActivity(), SaveInfoCompanyView {
      * On failure the message is shown and the activity stays on the skills step.
      */
     override fun onSaveError(error: String) {
-        skillsJobOfferFragment.view?.let { skillsJobOfferFragment.waitingMode(false) }
+        skillsJobOfferFragment.waitingMode(false)
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show()
     }
 

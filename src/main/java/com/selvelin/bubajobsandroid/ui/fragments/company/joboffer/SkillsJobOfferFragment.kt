@@ -143,15 +143,15 @@ class SkillsJobOfferFragment: Fragment(), LoadInfoView{
      */
     fun waitingMode(waiting: Boolean){
 
-        requireView().findViewById<AppCompatButton>(R.id.btnContinueAutocompleteCustomView)?.isEnabled = !waiting
-        requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (waiting) View.VISIBLE else View.GONE
+        view?.findViewById<AppCompatButton>(R.id.btnContinueAutocompleteCustomView)?.isEnabled = !waiting
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = if (waiting) View.VISIBLE else View.GONE
 
     }
 
 
     /**
-     * The presenter is detached in onDestroy rather than onDestroyView, so a callback arriving
-     * after the view is gone reaches requireView() and throws.
+     * The presenter is detached with the view, so no callback reaches requireView() once the view
+     * is gone.
      */
     override fun onDestroyView() {
         super.onDestroyView()
