@@ -177,12 +177,8 @@ class CompanyProfileJobsTest : CompanyJobsTestBase() {
         assertEquals("https://acme.example", saved().siteUrl)
     }
 
-    @Test
-    fun photos() {
-        openWizard { done(); salaryType = "Hasta \$30.000"; siteUrl = "https://acme.example" }
-        advanceTo<PhotosProfileFragment>()
-        click(find(R.id.btnContinuePhotos))
-        assertEquals(app.getString(R.string.select_an_image), toast())
+    /** Picks a gallery image for the photos step's second slot. */
+    private fun pickSecondPhoto() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         click(find(R.id.ivPhoto2))
         click(ShadowDialog.getLatestDialog().findViewById(R.id.clGalleryDialogOptions))
@@ -191,6 +187,15 @@ class CompanyProfileJobsTest : CompanyJobsTestBase() {
         shadowOf(wizard).receiveResult(shadowOf(wizard).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().setData(photo))
         idle()
+    }
+
+    @Test
+    fun photos() {
+        openWizard { done(); salaryType = "Hasta \$30.000"; siteUrl = "https://acme.example" }
+        advanceTo<PhotosProfileFragment>()
+        click(find(R.id.btnContinuePhotos))
+        assertEquals(app.getString(R.string.select_an_image), toast())
+        pickSecondPhoto()
         click(find(R.id.btnContinuePhotos))
         assertTrue(wizard.isFinishing)
         val pics = saved().pics!!
@@ -204,14 +209,7 @@ class CompanyProfileJobsTest : CompanyJobsTestBase() {
             done(); salaryType = "Hasta \$30.000"; siteUrl = "https://acme.example"; pics = arrayListOf("company/$cid/profile-0-1.jpg")
         }
         advanceTo<PhotosProfileFragment>()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        click(find(R.id.ivPhoto2))
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.clGalleryDialogOptions))
-        val photo = Uri.parse("content://com.example.gallery/photos/8")
-        shadowOf(app.contentResolver).registerInputStream(photo, ByteArrayInputStream(byteArrayOf(4, 5, 6)))
-        shadowOf(wizard).receiveResult(shadowOf(wizard).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().setData(photo))
-        idle()
+        pickSecondPhoto()
         click(find(R.id.btnContinuePhotos))
         assertTrue(wizard.isFinishing)
         val pics = saved().pics!!

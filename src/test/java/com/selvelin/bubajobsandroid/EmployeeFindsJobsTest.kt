@@ -7,6 +7,7 @@ import android.widget.AutoCompleteTextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.SupportMapFragment
 import com.selvelin.bubajobsandroid.models.JobInterest
 import com.selvelin.bubajobsandroid.ui.activities.employee.FilterEmployeeActivity
 import com.selvelin.bubajobsandroid.ui.activities.employee.MainEmployeeActivity
@@ -31,6 +32,25 @@ class EmployeeFindsJobsTest : JobsAppTest() {
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
         idle()
         startScreen.resume().postResume(); idle()
+    }
+
+    /**
+     * Opens the map tab over offers 0.3 to 1.2 km north: its list starts at the nearest, and a tap
+     * on the farthest offer's marker scrolls the list to that offer.
+     */
+    private fun openMapAndTapTheFourthOffer(main: MainEmployeeActivity): Pair<SupportMapFragment, RecyclerView> {
+        click(main.findViewById(R.id.ivMap))
+        later(2)
+        val list = main.findViewById<RecyclerView>(R.id.rvListJobsMap)
+        assertTrue(main.findViewById<View>(R.id.frameEmployeeMap).isShown && list.isShown)
+        assertEquals(listOf("Me interesa", "Puesto 1", "Empresa 1"), rows(list)[0])
+
+        val (fragment, map) = map(main, MapMainFragment.TAG)
+        val shown = list.layoutManager as LinearLayoutManager
+        assertTrue(shown.findLastVisibleItemPosition() < 3)
+        tapMap(fragment, map, north(1.2))
+        assertEquals(3, shown.findLastVisibleItemPosition())
+        return fragment to list
     }
 
     @Test
@@ -118,17 +138,7 @@ class EmployeeFindsJobsTest : JobsAppTest() {
         offer("paint1", "Pintor", company("paint", "Pinturas"), 8.0)
         locate()
         val main = startAsEmployee { activated(this) }
-        click(main.findViewById(R.id.ivMap))
-        later(2)
-        val list = main.findViewById<RecyclerView>(R.id.rvListJobsMap)
-        assertTrue(main.findViewById<View>(R.id.frameEmployeeMap).isShown && list.isShown)
-        assertEquals(listOf("Me interesa", "Puesto 1", "Empresa 1"), rows(list)[0])
-
-        val (fragment, map) = map(main, MapMainFragment.TAG)
-        val shown = list.layoutManager as LinearLayoutManager
-        assertTrue(shown.findLastVisibleItemPosition() < 3)
-        tapMap(fragment, map, north(1.2))
-        assertEquals(3, shown.findLastVisibleItemPosition())
+        val (fragment, list) = openMapAndTapTheFourthOffer(main)
 
         val refresh = main.findViewById<View>(R.id.btnRefreshLocation)
         dragMap(fragment, 2500)
@@ -147,16 +157,7 @@ class EmployeeFindsJobsTest : JobsAppTest() {
         locate(granted = false)
         val main = startAsEmployee { activated(this) }
         grantWhilePaused(main)
-        click(main.findViewById(R.id.ivMap))
-        later(2)
-        val list = main.findViewById<RecyclerView>(R.id.rvListJobsMap)
-        assertEquals(listOf("Me interesa", "Puesto 1", "Empresa 1"), rows(list)[0])
-
-        val (fragment, map) = map(main, MapMainFragment.TAG)
-        val shown = list.layoutManager as LinearLayoutManager
-        assertTrue(shown.findLastVisibleItemPosition() < 3)
-        tapMap(fragment, map, north(1.2))
-        assertEquals(3, shown.findLastVisibleItemPosition())
+        openMapAndTapTheFourthOffer(main)
     }
 
     @Test

@@ -118,6 +118,19 @@ class PresentationJobsTest : ProfileJobsBase() {
 
     private fun stored(path: String) = File(app.filesDir, "firebase-storage/$path")
 
+    /** Picks a gallery JPEG for the photo step's second slot and returns its bytes. */
+    private fun PresentationEmployeeActivity.pickSecondPhoto(): ByteArray {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        click(step(PhotoPresentationFragment.TAG, R.id.ivPhoto2))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.clGalleryDialogOptions))
+        val picked = Uri.parse("content://gallery.example/images/7")
+        val jpeg = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(jpeg) }
+        shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        idle()
+        return jpeg
+    }
+
     @Test
     fun profileGateOpensTheMenuAndItsFiveSections() {
         val screen = profileMenu(startAsEmployee())
@@ -239,14 +252,7 @@ class PresentationJobsTest : ProfileJobsBase() {
         val tag = PhotoPresentationFragment.TAG
         click(screen.step(tag, R.id.btnContinuePhotos))
         assertEquals(string(R.string.select_an_image), toast())
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        click(screen.step(tag, R.id.ivPhoto2))
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.clGalleryDialogOptions))
-        val picked = Uri.parse("content://gallery.example/images/7")
-        val jpeg = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
-        shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(jpeg) }
-        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
-        idle()
+        val jpeg = screen.pickSecondPhoto()
         click(screen.step(tag, R.id.btnContinuePhotos))
         val saved = user()
         val path = saved.presentation!!.pics!![1]
@@ -263,14 +269,7 @@ class PresentationJobsTest : ProfileJobsBase() {
         click(activatedMenu(startAsEmployee { returning(); presentation!!.pics = arrayListOf("users/$uid/photo-1.jpg") })
             .findViewById(R.id.btnPresentation))
         val screen = follow(PresentationEmployeeActivity::class.java).walkTo(PhotoPresentationFragment.TAG)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        click(screen.step(PhotoPresentationFragment.TAG, R.id.ivPhoto2))
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.clGalleryDialogOptions))
-        val picked = Uri.parse("content://gallery.example/images/8")
-        val jpeg = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
-        shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(jpeg) }
-        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
-        idle()
+        screen.pickSecondPhoto()
         click(screen.step(PhotoPresentationFragment.TAG, R.id.btnContinuePhotos))
         val pics = user().presentation!!.pics!!
         assertEquals(3, pics.size)

@@ -169,18 +169,23 @@ class ProfileSectionsJobsTest : ProfileJobsBase() {
         assertTrue(screen.shows(form))
     }
 
+    /** Adds Marta Gómez through the reference steps, skipping the notice. */
+    private fun ReferencesEmployeeActivity.addReference() {
+        type(step(ConcerningReferenceFragment.TAG, R.id.etNameConcerning), "Marta Gómez")
+        click(step(ConcerningReferenceFragment.TAG, R.id.btnContinueConcerningReference))
+        type(step(InfoReferenceFragment.TAG, R.id.etPhoneInfo), "3415550000")
+        step<Spinner>(InfoReferenceFragment.TAG, R.id.spRelationInfo).setSelection(1)
+        type(step(InfoReferenceFragment.TAG, R.id.etCompanyNameInfo), "Transportes Sur")
+        click(step(InfoReferenceFragment.TAG, R.id.btnContinueInfoReference))
+        click(step(NoticeReferenceFragment.TAG, R.id.tvSkipNoticeReference))
+    }
+
     @Test
     fun referencesAreAddedEditedAndDeleted() {
         val screen = section(R.id.btnReferences, ReferencesEmployeeActivity::class.java)
         click(screen.step(ConcerningReferenceFragment.TAG, R.id.btnContinueConcerningReference))
         assertEquals(string(R.string.complete_fields), toast())
-        type(screen.step(ConcerningReferenceFragment.TAG, R.id.etNameConcerning), "Marta Gómez")
-        click(screen.step(ConcerningReferenceFragment.TAG, R.id.btnContinueConcerningReference))
-        type(screen.step(InfoReferenceFragment.TAG, R.id.etPhoneInfo), "3415550000")
-        screen.step<Spinner>(InfoReferenceFragment.TAG, R.id.spRelationInfo).setSelection(1)
-        type(screen.step(InfoReferenceFragment.TAG, R.id.etCompanyNameInfo), "Transportes Sur")
-        click(screen.step(InfoReferenceFragment.TAG, R.id.btnContinueInfoReference))
-        click(screen.step(NoticeReferenceFragment.TAG, R.id.tvSkipNoticeReference))
+        screen.addReference()
         assertEquals(listOf("Marta Gómez", "3415550000", "Jefe/a", "Transportes Sur", null),
             user().references!!.single().run { listOf(name, phone, relation, company, obs) })
 
@@ -205,13 +210,7 @@ class ProfileSectionsJobsTest : ProfileJobsBase() {
     @Test
     fun backFromAnotherReferenceDoesNotUncoverTheFirstOnesSteps() {
         val screen = section(R.id.btnReferences, ReferencesEmployeeActivity::class.java)
-        type(screen.step(ConcerningReferenceFragment.TAG, R.id.etNameConcerning), "Marta Gómez")
-        click(screen.step(ConcerningReferenceFragment.TAG, R.id.btnContinueConcerningReference))
-        type(screen.step(InfoReferenceFragment.TAG, R.id.etPhoneInfo), "3415550000")
-        screen.step<Spinner>(InfoReferenceFragment.TAG, R.id.spRelationInfo).setSelection(1)
-        type(screen.step(InfoReferenceFragment.TAG, R.id.etCompanyNameInfo), "Transportes Sur")
-        click(screen.step(InfoReferenceFragment.TAG, R.id.btnContinueInfoReference))
-        click(screen.step(NoticeReferenceFragment.TAG, R.id.tvSkipNoticeReference))
+        screen.addReference()
         val list = ListReferencesFragment.TAG
         click(screen.step(list, R.id.tvAddOtherReference))
         assertTrue(screen.shows(ConcerningReferenceFragment.TAG))
