@@ -77,7 +77,7 @@ class CompanyOffersJobsTest : CompanyJobsTestBase() {
             jobs = arrayListOf(Job(jobId = "job1", position = "Mozo/a", employmentType = "Parttime"))
         }
         assertTrue(texts(profile.window.decorView).containsAll(
-            listOf("Acme", "Comida casera", "De 1 a 10", "Hasta \$30.000", "Mozo/a", "acme.example")))
+            listOf("Acme", "Comida casera", "De 1 a 10", "Hasta \$30.000", "Mozo/a", "acme.example", "Av. Corrientes 1234")))
         click(profile.findViewById(R.id.btnLink))
         assertEquals("http://acme.example", shadowOf(app).nextStartedActivity.dataString)
         val rows = profile.findViewById<RecyclerView>(R.id.rvJobs)
@@ -85,6 +85,16 @@ class CompanyOffersJobsTest : CompanyJobsTestBase() {
         val detail = shadowOf(app).nextStartedActivity
         assertEquals(CompanyJobOfferDetailActivity::class.java.name, detail.component?.className)
         assertEquals("job1", detail.getStringExtra("JOB_ID"))
+    }
+
+    @Test
+    fun theProfileAndItsStaffComeBackAfterARecreation() {
+        openProfile()
+        profileScreen.recreate(); idle()
+        click(profileScreen.get().findViewById(R.id.btnEmployeesCount))
+        assertTrue(profileScreen.get().supportFragmentManager.findFragmentByTag(CompanyProfileEmployeesFragment.TAG)!!.isAdded)
+        profileScreen.recreate(); idle()
+        assertTrue(texts(profileScreen.get().window.decorView).contains("Comida casera"))
     }
 
     @Test

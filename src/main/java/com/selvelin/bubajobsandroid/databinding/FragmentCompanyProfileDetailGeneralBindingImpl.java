@@ -162,6 +162,7 @@ public class FragmentCompanyProfileDetailGeneralBindingImpl extends FragmentComp
         com.selvelin.bubajobsandroid.models.Address companyAddress = null;
         java.lang.String companyCompany = null;
         java.lang.String companyAddressLocationProvince = null;
+        java.lang.String companyAddressStreet = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null company every value stays null, which clears all the bound texts.
@@ -185,6 +186,8 @@ public class FragmentCompanyProfileDetailGeneralBindingImpl extends FragmentComp
                 if (companyAddress != null) {
                     // read company.address.locationProvince()
                     companyAddressLocationProvince = companyAddress.locationProvince();
+                    // read company.address.street
+                    companyAddressStreet = companyAddress.getStreet();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -192,9 +195,7 @@ public class FragmentCompanyProfileDetailGeneralBindingImpl extends FragmentComp
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAbout, companyAboutMe);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, companyCompany);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocation, companyAddressLocationProvince);
-            // tvLocationFull shows the employees value, the same as btnEmployeesCount, not an
-            // address field.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocationFull, companyEmployees);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocationFull, companyAddressStreet);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, companyPhone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSalary, companySalaryType);
         }

@@ -18,7 +18,11 @@ import com.selvelin.bubajobsandroid.ui.activities.employee.EmployeeReviewActivit
 import com.selvelin.bubajobsandroid.ui.activities.employee.detail.EmployeeProfileDetailActivity
 import com.selvelin.bubajobsandroid.utils.AppUtils
 
-class CompanyProfileEmployeesFragment(val companyId: String) : Fragment(),
+/**
+ * The default companyId gives the no-argument constructor that the system uses to recreate the
+ * fragment; its presenter lists the current company's contacts whatever the id.
+ */
+class CompanyProfileEmployeesFragment(val companyId: String = "") : Fragment(),
     CompanyProfileDetailEmployeesView {
 
     companion object {

@@ -17,10 +17,11 @@ import com.selvelin.bubajobsandroid.ui.activities.company.CompanyJobOfferDetailA
 import com.selvelin.bubajobsandroid.ui.adapters.JobOfferHorizontalListAdapter
 
 /**
- * Callbacks are constructor arguments, so the system cannot recreate this fragment on its own
- * after process death or a configuration change.
+ * Callbacks are constructor arguments. Their defaults give the no-argument constructor that the
+ * system uses after process death or a configuration change; the activity then puts in a fragment
+ * of its own, with its callbacks, once the company has loaded.
  */
-class CompanyProfileGeneralFragment(val onAddOffer: () -> Unit, val onShowEmployees: () -> Unit, val onEditProfile: () -> Unit) : Fragment() {
+class CompanyProfileGeneralFragment(val onAddOffer: () -> Unit = {}, val onShowEmployees: () -> Unit = {}, val onEditProfile: () -> Unit = {}) : Fragment() {
 
     companion object {
         val TAG: String = CompanyProfileGeneralFragment::class.java.simpleName
