@@ -34,6 +34,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.IOException
 import java.util.Locale
 
 /** The device's geocoder: every point is on San Martin 1200, Parana. */
@@ -45,6 +46,14 @@ class ShadowTownGeocoder {
             setAddressLine(0, "San Martin 1200"); locality = "Parana"; adminArea = "Entre Rios"
             this.latitude = latitude; this.longitude = longitude
         })
+}
+
+/** The device's geocoder with no network: every lookup fails, as the platform's does offline. */
+@Implements(Geocoder::class)
+class ShadowOfflineGeocoder {
+    @Implementation
+    protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        throw IOException("no network")
 }
 
 @Config(shadows = [ShadowTownGeocoder::class])

@@ -25,6 +25,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
@@ -34,6 +36,7 @@ import java.util.Locale
 
 class CompanyProfileJobsTest : CompanyJobsTestBase() {
 
+    private lateinit var wizardScreen: ActivityController<ProfileCompanyActivity>
     private lateinit var wizard: ProfileCompanyActivity
     private val cid get() = CompanyController.currentCompany!!.cid!!
     private val top: Fragment get() = wizard.supportFragmentManager.fragments.last { it.id == R.id.clProfileCompany }
@@ -47,7 +50,8 @@ class CompanyProfileJobsTest : CompanyJobsTestBase() {
         click(main.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).findViewById(R.id.btnEditProfile))
         if (CompanyController.currentCompany!!.isActivated)
             click(follow(CompanyProfileDetailActivity::class.java).findViewById(R.id.btnEditProfile))
-        wizard = follow(ProfileCompanyActivity::class.java)
+        wizardScreen = followKept(ProfileCompanyActivity::class.java)
+        wizard = wizardScreen.get()
     }
 
     /** Continues through the answered steps up to the step of type [T]. */
@@ -150,6 +154,27 @@ class CompanyProfileJobsTest : CompanyJobsTestBase() {
             assertTrue(street!!.startsWith("Av. Santa Fe 1860"))
             assertEquals(GeoPoint(-32.95, -60.65), geolocation)
         }
+    }
+
+    @Test
+    @Config(shadows = [ShadowOfflineGeocoder::class])
+    fun withNoNetworkTheAddressStepWaitsForAnAddress() {
+        openWizard { done(); address = Address() }
+        advanceTo<AddressProfileFragment>()
+        click(find(R.id.btnContinueAddressAutocomplete))
+        assertEquals(app.getString(R.string.complete_fields), toast())
+    }
+
+    @Test
+    fun theWizardGoesOnFromItsStepAfterARecreation() {
+        openWizard(done)
+        advanceTo<SalaryProfileFragment>()
+        wizard = wizardScreen.recreate().get()
+        idle()
+        find<Spinner>(R.id.spSalary).setSelection(3)
+        click(find(R.id.btnContinueSalary))
+        assertTrue(top is WebSiteProfileFragment)
+        assertEquals("De \$50.000 a \$80.000", saved().salaryType)
     }
 
     @Test

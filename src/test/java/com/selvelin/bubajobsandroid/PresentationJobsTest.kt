@@ -44,6 +44,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLog
@@ -179,6 +180,18 @@ class PresentationJobsTest : ProfileJobsBase() {
     }
 
     @Test
+    fun theFlowGoesOnFromItsStepAfterARecreation() {
+        click(profileMenu(startAsEmployee()).findViewById(R.id.btnPresentation))
+        val flow = followKept(PresentationEmployeeActivity::class.java)
+        flow.get().name("Chofer")
+        val screen = flow.recreate().get()
+        idle()
+        screen.gender()
+        assertEquals("Femenino", user().presentation!!.gender)
+        assertTrue(screen.shows(PhonePresentationFragment.TAG))
+    }
+
+    @Test
     fun phoneIsSavedAndTheCheckSendsACode() {
         val screen = presentation()
         screen.name("Chofer")
@@ -244,6 +257,14 @@ class PresentationJobsTest : ProfileJobsBase() {
         assertTrue((field("g") as String).isNotEmpty())
         assertTrue(saved.isActivated)
         assertTrue(screen.shows(PhotoPresentationFragment.TAG))
+    }
+
+    @Test
+    @Config(shadows = [ShadowOfflineGeocoder::class])
+    fun withNoNetworkTheAddressStepWaitsForAnAddress() {
+        val screen = toAddress()
+        click(screen.step(AddressPresentationFragment.TAG, R.id.btnContinueAddressAutocomplete))
+        assertEquals(string(R.string.complete_fields), toast())
     }
 
     @Test

@@ -37,9 +37,9 @@ class ProfileCompanyActivity : AppCompatActivity(), SaveInfoCompanyView {
 
 
     /**
-     * Tag of the step currently on top. It stays null until the first fragment is added. nextStep,
-     * onBackPressed and setLastFragmentTag all make their decisions from this value, so it must
-     * always match the fragment last added or revealed.
+     * Tag of the step currently on top, kept across recreation. It stays null until the first
+     * fragment is added. nextStep, onBackPressed and setLastFragmentTag all make their decisions
+     * from this value, so it must always match the fragment last added or revealed.
      */
     private var currentFragmentTag: String? = null
     /**
@@ -62,6 +62,8 @@ class ProfileCompanyActivity : AppCompatActivity(), SaveInfoCompanyView {
 
 
     companion object {
+        private const val KEY_TAG = "profile_company_fragment_tag"
+
         @JvmStatic
         fun start(context: Context) {
             val starter = Intent(context, ProfileCompanyActivity::class.java)
@@ -85,11 +87,13 @@ class ProfileCompanyActivity : AppCompatActivity(), SaveInfoCompanyView {
         // Attached here and detached in onDestroy, so save results can reach this view only while
         // the activity exists.
         saveInfoCompanyPresenter.onAttach(this)
+        savedInstanceState?.let { restoreState(it) }
 
         // Fragment callbacks subscribe
         homeProfileFragment.setOnContinue(this::onHomeContinue)
-        // These registrations cover only the instances created with the fields. nextStep builds a
-        // new instance and registers its callbacks again before showing any step.
+        // These registrations cover only the instances the fields hold: new, or restored after
+        // recreation. nextStep builds a new instance and registers its callbacks again before
+        // showing any step.
         nameProfileFragment.setOnContinue(this::onNameContinue)
         aboutMeProfileFragment.setOnContinue(this::onAboutMeContinue)
         phoneProfileFragment.setOnContinue(this::onPhoneContinue)
@@ -107,8 +111,32 @@ class ProfileCompanyActivity : AppCompatActivity(), SaveInfoCompanyView {
         photosProfileFragment.setOnContinue(this::onPhotosContinue)
         photosProfileFragment.setOnSkip(this::onPhotosSkip)
 
+        // A recreated activity keeps the steps the system restored.
+        if (savedInstanceState != null) return
         // Nothing is tagged yet, so this call takes the first-step branch.
         nextStep()
+    }
+
+    /**
+     * Brings back the tag of the step on top and points each step field at its restored fragment,
+     * so that onCreate gives those fragments their callbacks again.
+     */
+    private fun restoreState(savedState: Bundle) {
+        currentFragmentTag = savedState.getString(KEY_TAG)
+        (supportFragmentManager.findFragmentByTag(HomeProfileFragment.TAG) as? HomeProfileFragment)?.let { homeProfileFragment = it }
+        (supportFragmentManager.findFragmentByTag(NameProfileFragment.TAG) as? NameProfileFragment)?.let { nameProfileFragment = it }
+        (supportFragmentManager.findFragmentByTag(AboutMeProfileFragment.TAG) as? AboutMeProfileFragment)?.let { aboutMeProfileFragment = it }
+        (supportFragmentManager.findFragmentByTag(PhoneProfileFragment.TAG) as? PhoneProfileFragment)?.let { phoneProfileFragment = it }
+        (supportFragmentManager.findFragmentByTag(PhoneCheckProfileFragment.TAG) as? PhoneCheckProfileFragment)?.let { phoneCheckProfileFragment = it }
+        (supportFragmentManager.findFragmentByTag(AddressProfileFragment.TAG) as? AddressProfileFragment)?.let { addressProfileFragment = it }
+        (supportFragmentManager.findFragmentByTag(SalaryProfileFragment.TAG) as? SalaryProfileFragment)?.let { salaryProfileFragment = it }
+        (supportFragmentManager.findFragmentByTag(WebSiteProfileFragment.TAG) as? WebSiteProfileFragment)?.let { webSiteProfileFragment = it }
+        (supportFragmentManager.findFragmentByTag(PhotosProfileFragment.TAG) as? PhotosProfileFragment)?.let { photosProfileFragment = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_TAG, currentFragmentTag)
     }
 
 

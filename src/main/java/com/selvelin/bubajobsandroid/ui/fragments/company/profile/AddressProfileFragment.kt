@@ -37,6 +37,7 @@ import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.google.firebase.firestore.GeoPoint
 
+import java.io.IOException
 import java.util.Locale
 
 class AddressProfileFragment : Fragment(), OnMapReadyCallback {
@@ -243,9 +244,10 @@ class AddressProfileFragment : Fragment(), OnMapReadyCallback {
         }
     }
     fun setStreetData(latitude: Double, longitude: Double) {
-        // Geocoder lookup runs on the calling thread; with no geocoder, or no match, the list is
-        // empty and only the coordinates and camera change, leaving the text fields untouched.
-        val addressList: MutableList<Address> = mGeoCoder?.getFromLocation(latitude, longitude, 1)?:ArrayList()
+        // Geocoder lookup runs on the calling thread; with no geocoder, a failed lookup (no network)
+        // or no match, the list is empty and only the coordinates and camera change, leaving the
+        // text fields untouched.
+        val addressList: MutableList<Address> = try { mGeoCoder?.getFromLocation(latitude, longitude, 1) } catch (e: IOException) { null } ?: ArrayList()
         // geoPoint is set even when no address is found, so Continue can still pass these
         // coordinates along.
         geoPoint =  GeoPoint(latitude, longitude)

@@ -37,6 +37,7 @@ import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.google.firebase.firestore.GeoPoint
 
+import java.io.IOException
 import java.util.Locale
 
 import org.imperiumlabs.geofirestore.GeoFirestore
@@ -256,9 +257,9 @@ class AddressPresentationFragment : Fragment(), OnMapReadyCallback {
 
     fun setStreetData(latitude: Double, longitude: Double) {
         val adds: List<Address> =
-            mGeoCoder?.getFromLocation(latitude, longitude, 1) ?: listOf()
-        // geoPoint is set even when reverse geocoding finds nothing, so Continue can proceed with
-        // the raw coordinates.
+            try { mGeoCoder?.getFromLocation(latitude, longitude, 1) } catch (e: IOException) { null } ?: listOf()
+        // geoPoint is set even when reverse geocoding finds nothing or fails (no network), so
+        // Continue can proceed with the raw coordinates.
         geoPoint = GeoPoint(latitude, longitude)
         mGoogleMap?.moveCamera(
             CameraUpdateFactory.newLatLngZoom(
