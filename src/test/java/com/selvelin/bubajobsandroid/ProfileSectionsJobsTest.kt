@@ -129,6 +129,40 @@ class ProfileSectionsJobsTest : ProfileJobsBase() {
     }
 
     @Test
+    fun anEditLeftBeforeItsSaveChangesNothing() {
+        val screen = section(R.id.btnJob, JobEmployeeActivity::class.java) {
+            experience = Experience(years = "De 1 a 3 años", salaryType = "Hasta \$30.000", jobs = arrayListOf(
+                JobExperience("Transportes Sur", "Chofer", Timestamp(Date(1525132800000)), Timestamp(Date(1622505600000)), "Renuncia")))
+        }
+        val list = ListJobsExperienceJobFragment.TAG
+        val form = EmploymentJobFragment.TAG
+        click(screen.row(list, R.id.rvListJobs, 0, R.id.ivEdit))
+        type(screen.step(form, R.id.etJobOccupation), "Chofer de reparto")
+        click(screen.step(form, R.id.btnContinueEmploymentJob))
+        assertTrue(screen.shows(ReasonForCompletionJobFragment.TAG))
+        screen.onBackPressed(); idle()
+        click(screen.step(form, R.id.tvSkipEmploymentJob))
+        click(screen.row(list, R.id.rvListJobs, 0, R.id.ivEdit))
+        assertEquals("Chofer", screen.step<TextView>(form, R.id.etJobOccupation).text.toString())
+    }
+
+    @Test
+    fun aStartMonthWithoutTheStoredDayIsSavedAsPicked() {
+        val january31 = Calendar.getInstance().apply { set(2019, Calendar.JANUARY, 31) }.time
+        val screen = section(R.id.btnJob, JobEmployeeActivity::class.java) {
+            experience = Experience(years = "De 1 a 3 años", salaryType = "Hasta \$30.000", jobs = arrayListOf(
+                JobExperience("Panadería Sol", "Repartidor", Timestamp(january31), null, null)))
+        }
+        val form = EmploymentJobFragment.TAG
+        click(screen.row(ListJobsExperienceJobFragment.TAG, R.id.rvListJobs, 0, R.id.ivEdit))
+        click(screen.step(form, R.id.clStartDate))
+        pickDate(2019, Calendar.FEBRUARY, 1)
+        click(screen.step(form, R.id.btnContinueEmploymentJob))
+        val start = Calendar.getInstance().apply { time = user().experience!!.jobs!!.single().startDate!!.toDate() }
+        assertEquals(listOf(2019, Calendar.FEBRUARY), listOf(start[Calendar.YEAR], start[Calendar.MONTH]))
+    }
+
+    @Test
     fun skillsAreSaved() {
         val screen = section(R.id.btnSkills, SkillsEmployeeActivity::class.java)
         for (skill in listOf("Cocina", "Limpieza", "Ventas", "Idiomas")) {
@@ -205,6 +239,21 @@ class ProfileSectionsJobsTest : ProfileJobsBase() {
         click(screen.row(list, R.id.rvListReferences, 0, R.id.ivDelete))
         assertTrue(user().references!!.isEmpty())
         assertTrue(screen.shows(ConcerningReferenceFragment.TAG))
+    }
+
+    @Test
+    fun aReferenceEditLeftBeforeItsSaveChangesNothing() {
+        val screen = section(R.id.btnReferences, ReferencesEmployeeActivity::class.java)
+        screen.addReference()
+        val list = ListReferencesFragment.TAG
+        val name = ConcerningReferenceFragment.TAG
+        click(screen.row(list, R.id.rvListReferences, 0, R.id.ivEdit))
+        type(screen.step(name, R.id.etNameConcerning), "Marta Gómez Paz")
+        click(screen.step(name, R.id.btnContinueConcerningReference))
+        screen.onBackPressed(); idle()
+        screen.onBackPressed(); idle()
+        click(screen.row(list, R.id.rvListReferences, 0, R.id.ivEdit))
+        assertEquals("Marta Gómez", screen.step<TextView>(name, R.id.etNameConcerning).text.toString())
     }
 
     @Test

@@ -181,7 +181,7 @@ class JobEmployeeActivity : BaseActivity(), SaveInfoEmployeeView {
         endDate: Timestamp?
     ) {
         // A new JobExperience is made only when adding; when editing, the fields below overwrite
-        // the selected job.
+        // a copy of the selected job, which only the save puts in its place.
         if (positionSelected == -1) {
             jobExperience = JobExperience()
         }
@@ -275,7 +275,7 @@ class JobEmployeeActivity : BaseActivity(), SaveInfoEmployeeView {
         state = States.EDIT_JOB
         val jobs = UserController.currentUser?.experience?.jobs
         if (jobs != null && jobs.size > position) {
-            jobExperience = jobs[position]
+            jobExperience = jobs[position].copy()
             positionSelected = position
             setEditFragment(EmploymentJobFragment.TAG)
         }

@@ -180,8 +180,8 @@ class ReferencesEmployeeActivity : BaseActivity(), SaveInfoEmployeeView {
     }
 
     /**
-     * In edit mode the existing reference is renamed and passed on so the info screen shows its
-     * current values. Otherwise a new Reference is started and the info screen opens empty.
+     * In edit mode the copy of the existing reference is renamed and passed on so the info screen
+     * shows its current values; only the save puts it in the list. Otherwise a new Reference is started and the info screen opens empty.
      */
     fun onConcerningReferenceContinue(nameConcerning: String) {
         if (state == EDIT_REFERENCE) {
@@ -263,7 +263,7 @@ class ReferencesEmployeeActivity : BaseActivity(), SaveInfoEmployeeView {
         // nothing.
         if (references != null && references.size > position) {
             state = EDIT_REFERENCE
-            reference = references[position]
+            reference = references[position].copy()
             positionSelected = position
             setFragment(ConcerningReferenceFragment.TAG, reference)
         }

@@ -89,26 +89,24 @@ class EmploymentJobFragment : Fragment() {
                     // Events
                     if (::onContinue.isInitialized) {
 
-                        // Only month and year are taken from the picker; day and time of day stay
-                        // at the current moment, so the stored start date carries today's day of
-                        // month and clock time. If the picker was never opened, the date loaded
-                        // through setJob is kept, else the current date is used.
+                        // The date is taken from the picker, whose day always exists in its month, and
+                        // the time of day stays at the current moment. If the picker was never
+                        // opened, the date loaded through setJob is kept, else the current date is
+                        // used.
                         val startDate = Calendar.getInstance().apply {
                             jobExperience?.startDate?.let { time = it.toDate() }
-                            datePickerStart?.datePicker?.let { set(Calendar.MONTH, it.month) }
-                            datePickerStart?.datePicker?.let { set(Calendar.YEAR, it.year) }
+                            datePickerStart?.datePicker?.let { set(it.year, it.month, it.dayOfMonth) }
                         }
 
                         // Compared with false and not negated, so a missing checkbox (null) goes
                         // to the branch that sends a null end date.
                         if (requireView().findViewById<CheckBox>(R.id.cbCurrentJob)?.isChecked == false) {
-                            // Built the same way as the start date: month and year from the end
-                            // picker, or the loaded end date (else the current month and year) if
-                            // the end picker was never shown in this view.
+                            // Built the same way as the start date: the date from the end picker, or
+                            // the loaded end date (else the current date) if the end picker was
+                            // never shown in this view.
                             val endDate = Calendar.getInstance().apply {
                                 jobExperience?.endDate?.let { time = it.toDate() }
-                                datePickerEnd?.datePicker?.let { set(Calendar.MONTH, it.month) }
-                                datePickerEnd?.datePicker?.let { set(Calendar.YEAR, it.year) }
+                                datePickerEnd?.datePicker?.let { set(it.year, it.month, it.dayOfMonth) }
                             }
                             onContinue(
                                 requireView().findViewById<AppCompatEditText>(R.id.etCompanyName)?.text.toString(),
@@ -152,11 +150,10 @@ class EmploymentJobFragment : Fragment() {
                         datePickerStart = DatePickerDialog(context,R.style.PickerDialogTheme,
                             { _, expirationYear, expirationMonth, _ ->
                                 Calendar.getInstance().apply {
-                                    set(Calendar.MONTH, expirationMonth)
-                                    // The day argument is ignored. A fresh Calendar with only the
-                                    // month changed still keeps today's day of month, and
-                                    // getDisplayName reads only the month, so the label is like
-                                    // "March / 2021".
+                                    set(expirationYear, expirationMonth, 1)
+                                    // The day argument is ignored. The first of the month exists in
+                                    // every month, and getDisplayName reads only the month, so the
+                                    // label is like "March / 2021".
                                     val result = "${this.getDisplayName(Calendar.MONTH, Calendar.LONG,
                                         Locale.getDefault())} / $expirationYear"
                                     requireView().findViewById<AppCompatTextView>(R.id.tvStartSelected)?.text = result
@@ -211,7 +208,7 @@ class EmploymentJobFragment : Fragment() {
                             DatePickerDialog(context,R.style.PickerDialogTheme,
                                 { _, expirationYear, expirationMonth, _ ->
                                     Calendar.getInstance().apply {
-                                        set(Calendar.MONTH, expirationMonth)
+                                        set(expirationYear, expirationMonth, 1)
                                         val result = "${this.getDisplayName(Calendar.MONTH, Calendar.LONG,
                                             Locale.getDefault())} / $expirationYear"
                                         requireView().findViewById<AppCompatTextView>(R.id.tvEndSelected)?.text = result
