@@ -20,8 +20,7 @@ class LoadInfoPresenter<V : LoadInfoView>(context: Context) : BaseMVPPresenter<V
         view?.showProgressBar()
         val dataList = ArrayList<String>()
         FSDatabaseController.getChildMetadata(nodeMetadata).get().addOnCompleteListener { task ->
-            if (task.isSuccessful){
-                if (task.result?.data != null){
+            if (task.isSuccessful && task.result?.data != null){
 
                     val data = task.result?.let {
                         // Unchecked cast; a "values" field of another type throws instead of
@@ -39,17 +38,13 @@ class LoadInfoPresenter<V : LoadInfoView>(context: Context) : BaseMVPPresenter<V
                     view?.hideProgressBar()
                 }
                 else{
-                    // Falls back to the literal "ERROR" when the context is null. A failed task
-                    // is reported the same way.
+                    // A failed task and a missing document both land here. Falls back to the
+                    // literal "ERROR" when the context is null.
                     context?.getString(R.string.data_not_found)?.let {
                             msg -> view?.onLoadDataError(msg)
                     } ?: view?.onLoadDataError("ERROR")
                     view?.hideProgressBar()
                 }
-            } else {
-                context?.getString(R.string.data_not_found)?.let { msg -> view?.onLoadDataError(msg) } ?: view?.onLoadDataError("ERROR")
-                view?.hideProgressBar()
-            }
         }
     }
 
