@@ -165,24 +165,15 @@ class CompanyProfileJobsTest : CompanyJobsTestBase() {
         assertEquals(app.getString(R.string.complete_fields), toast())
     }
 
+    /** The salary step, which the wizard also goes on from after a recreation (a rotation). */
     @Test
-    fun theWizardGoesOnFromItsStepAfterARecreation() {
-        openWizard(done)
-        advanceTo<SalaryProfileFragment>()
-        wizard = wizardScreen.recreate().get()
-        idle()
-        find<Spinner>(R.id.spSalary).setSelection(3)
-        click(find(R.id.btnContinueSalary))
-        assertTrue(top is WebSiteProfileFragment)
-        assertEquals("De \$50.000 a \$80.000", saved().salaryType)
-    }
-
-    @Test
-    fun salaryType() {
+    fun salaryTypeAlsoAfterARecreation() {
         openWizard(done)
         advanceTo<SalaryProfileFragment>()
         click(find(R.id.btnContinueSalary))
         assertEquals(app.getString(R.string.complete_fields), toast())
+        wizard = wizardScreen.recreate().get()
+        idle()
         find<Spinner>(R.id.spSalary).setSelection(3)
         click(find(R.id.btnContinueSalary))
         assertTrue(top is WebSiteProfileFragment)

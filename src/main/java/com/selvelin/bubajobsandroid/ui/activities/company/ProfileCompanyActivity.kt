@@ -37,8 +37,7 @@ class ProfileCompanyActivity : AppCompatActivity(), SaveInfoCompanyView {
 
 
     /**
-     * Tag of the step currently on top, kept across recreation. It stays null until the first
-     * fragment is added. nextStep, onBackPressed and setLastFragmentTag all make their decisions
+     * Tag of the step currently on top. It stays null until the first fragment is added. nextStep, onBackPressed and setLastFragmentTag all make their decisions
      * from this value, so it must always match the fragment last added or revealed.
      */
     private var currentFragmentTag: String? = null
@@ -62,8 +61,6 @@ class ProfileCompanyActivity : AppCompatActivity(), SaveInfoCompanyView {
 
 
     companion object {
-        private const val KEY_TAG = "profile_company_fragment_tag"
-
         @JvmStatic
         fun start(context: Context) {
             val starter = Intent(context, ProfileCompanyActivity::class.java)
@@ -87,7 +84,7 @@ class ProfileCompanyActivity : AppCompatActivity(), SaveInfoCompanyView {
         // Attached here and detached in onDestroy, so save results can reach this view only while
         // the activity exists.
         saveInfoCompanyPresenter.onAttach(this)
-        savedInstanceState?.let { restoreState(it) }
+        if (savedInstanceState != null) restoreState()
 
         // Fragment callbacks subscribe
         homeProfileFragment.setOnContinue(this::onHomeContinue)
@@ -118,11 +115,12 @@ class ProfileCompanyActivity : AppCompatActivity(), SaveInfoCompanyView {
     }
 
     /**
-     * Brings back the tag of the step on top and points each step field at its restored fragment,
-     * so that onCreate gives those fragments their callbacks again.
+     * Takes the tag of the restored step on top, the one added last to the container, and points
+     * each step field at its restored fragment, so that onCreate gives those fragments their
+     * callbacks again.
      */
-    private fun restoreState(savedState: Bundle) {
-        currentFragmentTag = savedState.getString(KEY_TAG)
+    private fun restoreState() {
+        currentFragmentTag = supportFragmentManager.findFragmentById(R.id.clProfileCompany)?.tag
         (supportFragmentManager.findFragmentByTag(HomeProfileFragment.TAG) as? HomeProfileFragment)?.let { homeProfileFragment = it }
         (supportFragmentManager.findFragmentByTag(NameProfileFragment.TAG) as? NameProfileFragment)?.let { nameProfileFragment = it }
         (supportFragmentManager.findFragmentByTag(AboutMeProfileFragment.TAG) as? AboutMeProfileFragment)?.let { aboutMeProfileFragment = it }
@@ -132,11 +130,6 @@ class ProfileCompanyActivity : AppCompatActivity(), SaveInfoCompanyView {
         (supportFragmentManager.findFragmentByTag(SalaryProfileFragment.TAG) as? SalaryProfileFragment)?.let { salaryProfileFragment = it }
         (supportFragmentManager.findFragmentByTag(WebSiteProfileFragment.TAG) as? WebSiteProfileFragment)?.let { webSiteProfileFragment = it }
         (supportFragmentManager.findFragmentByTag(PhotosProfileFragment.TAG) as? PhotosProfileFragment)?.let { photosProfileFragment = it }
-    }
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        outState.putString(KEY_TAG, currentFragmentTag)
     }
 
 

@@ -59,9 +59,9 @@ class PresentationEmployeeActivity : BaseActivity(), SaveInfoEmployeeView {
     private var videoPresentationFragment = VideoPresentationFragment()
     private var noticePresentationFragmnet = NoticePresentationFragment()
     /**
-     * Tag of the step last added or returned to, kept across recreation, and null until the first
-     * nextStep. Fragments are added, not replaced, so several stay in the manager; this tag is how
-     * nextStep and onBackPressed know which one is on top.
+     * Tag of the step last added or returned to, and null until the first nextStep. Fragments are
+     * added, not replaced, so several stay in the manager; this tag is how nextStep and
+     * onBackPressed know which one is on top.
      */
     private var currentFragmentTag: String? = null
 
@@ -76,8 +76,6 @@ class PresentationEmployeeActivity : BaseActivity(), SaveInfoEmployeeView {
     }
 
     companion object {
-        private const val KEY_TAG = "presentation_fragment_tag"
-
         @JvmStatic
         fun start(context: Context) {
             // Starts the flow with a plain intent that carries no extras, so every run begins at
@@ -100,7 +98,7 @@ class PresentationEmployeeActivity : BaseActivity(), SaveInfoEmployeeView {
         // can call doNextStep and onSaveError back on it.
         saveInfoEmployeePresenter = SaveInfoEmployeePresenter(this)
         saveInfoEmployeePresenter.onAttach(this)
-        savedInstanceState?.let { restoreState(it) }
+        if (savedInstanceState != null) restoreState()
 
         // nextStep repeats this same wiring on the new instance it creates for each step; after
         // recreation it is given to the restored steps.
@@ -186,11 +184,12 @@ class PresentationEmployeeActivity : BaseActivity(), SaveInfoEmployeeView {
     }
 
     /**
-     * Brings back the tag of the step on top and points each step field at its restored fragment,
-     * so that onCreate gives those fragments their callbacks again.
+     * Takes the tag of the restored step on top, the one added last to the container, and points
+     * each step field at its restored fragment, so that onCreate gives those fragments their
+     * callbacks again.
      */
-    private fun restoreState(savedState: Bundle) {
-        currentFragmentTag = savedState.getString(KEY_TAG)
+    private fun restoreState() {
+        currentFragmentTag = supportFragmentManager.findFragmentById(R.id.clProfilePresentationContainer)?.tag
         (supportFragmentManager.findFragmentByTag(NamePresentationFragment.TAG) as? NamePresentationFragment)?.let { namePresentationFragment = it }
         (supportFragmentManager.findFragmentByTag(GenderPresentationFragment.TAG) as? GenderPresentationFragment)?.let { genderPresentationFragment = it }
         (supportFragmentManager.findFragmentByTag(PhonePresentationFragment.TAG) as? PhonePresentationFragment)?.let { phonePresentationFragment = it }
@@ -200,11 +199,6 @@ class PresentationEmployeeActivity : BaseActivity(), SaveInfoEmployeeView {
         (supportFragmentManager.findFragmentByTag(AudioPresentationFragment.TAG) as? AudioPresentationFragment)?.let { audioPresentationFragment = it }
         (supportFragmentManager.findFragmentByTag(VideoPresentationFragment.TAG) as? VideoPresentationFragment)?.let { videoPresentationFragment = it }
         (supportFragmentManager.findFragmentByTag(NoticePresentationFragment.TAG) as? NoticePresentationFragment)?.let { noticePresentationFragmnet = it }
-    }
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        outState.putString(KEY_TAG, currentFragmentTag)
     }
 
     // Shows the step after the current one, or the first step when none is shown yet.
