@@ -181,7 +181,8 @@ class ReferencesEmployeeActivity : BaseActivity(), SaveInfoEmployeeView {
 
     /**
      * In edit mode the copy of the existing reference is renamed and passed on so the info screen
-     * shows its current values; only the save puts it in the list. Otherwise a new Reference is started and the info screen opens empty.
+     * shows its current values; only the save puts it in the list. Otherwise a new Reference is
+     * started and the info screen opens empty.
      */
     fun onConcerningReferenceContinue(nameConcerning: String) {
         if (state == EDIT_REFERENCE) {
